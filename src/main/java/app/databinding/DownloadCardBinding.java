@@ -1,0 +1,78 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.cardview.widget.CardView;
+
+import com.selrenix.downpro.R;
+
+public class DownloadCardBinding extends AbstractDownloadCardBinding {
+  /**
+   * Maps each view id to its slot in the bindings array; slot 0 is the root CardView, so numbering
+   * starts at 1.
+   */
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(R.id.RLM, 1);
+    sViewsWithIds.put(R.id.pcw, 2);
+    sViewsWithIds.put(R.id.iv_play, 3);
+    sViewsWithIds.put(R.id.tv_download, 4);
+  }
+
+  /**
+   * Starts as all bits set and is overwritten in the constructor; any nonzero value reads as
+   * dirty.
+   */
+  public long mDirtyFlags = -1L;
+
+  public final CardView cardView;
+
+  public DownloadCardBinding(d.l.c_2 bindingComponent, View root) {
+    // The 5 covers the root in slot 0 plus the four mapped views in slots 1 to 4.
+    this(bindingComponent, root, f(bindingComponent, root, 5, sViewsWithIds));
+  }
+
+  // Views are looked up once and handed over by their binding index.
+  private DownloadCardBinding(d.l.c_2 bindingComponent, View root, Object[] bindings) {
+    // Slots 2, 3 and 4 are all ImageViews, so a swapped index would not fail a cast and would
+    // silently bind the wrong view.
+    super(bindingComponent, root, 0, (RelativeLayout) bindings[1],
+        (ImageView) bindings[3],
+        (ImageView) bindings[2],
+        (ImageView) bindings[4]);
+    this.cardView = (CardView) bindings[0];
+    this.cardView.setTag(null);
+    // Stores this binding on the root view under the dataBinding tag so it can be found from that
+    // view.
+    root.setTag(R.id.dataBinding, this);
+    // mark the binding dirty before the first rebind
+    synchronized (this) {
+        mDirtyFlags = 0x1L;
+    }
+    h();
+  }
+
+  // Clears the dirty flags.
+  @Override
+  public void a() {
+    // Uses the same lock c() reads under.
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  // True while the dirty flags are set.
+  @Override
+  public boolean c() {
+    // Reads the flags under the same lock a() uses to clear them.
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+}

@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+/**
+ * Base binding for the stories and user list screen. The bar, nothingView and tvNoResult views are
+ * taken but not kept.
+ */
+public abstract class StoriesUsersBinding extends ViewDataBinding {
+
+  public final FloatingActionButton fab;
+  public final RecyclerView storiesList;
+  public final RecyclerView usersList;
+  public final AdView adView;
+  public final TextView titleText;
+  public final ImageView backButton;
+  public final Button clearButton;
+  public final ImageView pasteIcon;
+  public final EditText linkInput;
+  public final TextView noResultText;
+  public final FrameLayout linkContainer;
+  public final Button loginButton;
+  public final Button pButton;
+  public final FloatingActionButton loginFab;
+  public final ImageView refreshIcon;
+
+  /**
+   * Seventeen views are passed positionally, so the order must match the subclass call exactly.
+   */
+  public StoriesUsersBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FloatingActionButton RLLoginInstagram, RecyclerView RVStories, RecyclerView RVUserList,
+      AdView adView, TextView at, ImageView back, RelativeLayout bar, Button clear,
+      ImageView clearAll, EditText etText, TextView i, FrameLayout linkContainer, Button loginBtn,
+      LinearLayout nothingView, Button p, FloatingActionButton tvLogin, TextView tvNoResult,
+      ImageView tvPaste) {
+    super(_bindingComponent, _root, _localFieldCount);
+    // The RLLoginInstagram view is exposed as fab. tvLogin is the other FloatingActionButton and
+    // is stored as loginFab.
+    this.fab = RLLoginInstagram;
+    this.storiesList = RVStories;
+    this.usersList = RVUserList;
+    this.adView = adView;
+    this.titleText = at;
+    this.backButton = back;
+    this.clearButton = clear;
+    // The clearAll image is stored as pasteIcon, and tvPaste is stored as refreshIcon.
+    this.pasteIcon = clearAll;
+    this.linkInput = etText;
+    // The view passed as i is kept as noResultText, and the tvNoResult argument is dropped.
+    this.noResultText = i;
+    this.linkContainer = linkContainer;
+    this.loginButton = loginBtn;
+    this.pButton = p;
+    this.loginFab = tvLogin;
+    this.refreshIcon = tvPaste;
+  }
+}

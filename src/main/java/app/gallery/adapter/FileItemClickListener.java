@@ -1,0 +1,30 @@
+package app.gallery.adapter;
+
+import android.view.View;
+
+import java.io.File;
+
+/**
+ * Forwards a tap on a file row to the adapter's listener with the position and file captured when
+ * the row was bound.
+ */
+public final class FileItemClickListener implements View.OnClickListener {
+    public final FileListAdapter adapter;
+    public final int position;
+    public final File file;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        FileListAdapter fileListAdapter = this.adapter;
+        int position = this.position;
+        File file = this.file;
+        // The position is the one from bind time, not a live adapter position.
+        fileListAdapter.listener.onFileSelected(position, file);
+    }
+
+    public FileItemClickListener(FileListAdapter fileListAdapter, int position, File file) {
+        this.adapter = fileListAdapter;
+        this.position = position;
+        this.file = file;
+    }
+}

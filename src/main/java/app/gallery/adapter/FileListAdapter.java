@@ -1,0 +1,88 @@
+package app.gallery.adapter;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selrenix.downpro.R;
+
+import app.databinding.AbstractPlayCardBinding;
+import app.listener.OnFileSelectedListener;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Shows files as cards with a play icon for .mp4 files and reports taps to the listener.
+ */
+public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.FileViewHolder> {
+    public final Context context;
+    public LayoutInflater inflater;
+    public final ArrayList<File> files;
+    public final OnFileSelectedListener listener;
+
+    public FileListAdapter(Context context, ArrayList<File> arrayList, OnFileSelectedListener onFileSelectedListener) {
+        this.context = context;
+        this.files = arrayList;
+        this.listener = onFileSelectedListener;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemCount() {
+        ArrayList<File> arrayList = this.files;
+        // A null list counts as empty, so the list shows no rows.
+        if (arrayList == null) {
+            return 0;
+        }
+        return arrayList.size();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void onBindViewHolder(@NonNull FileViewHolder holder, int position) {
+        // Logs each bound path under the tag "TAG".
+        File file = this.files.get(position);
+        StringBuilder message = e.b.a.a.a.q("onBindViewHolder: ");
+        message.append(file.getAbsolutePath());
+        Log.d("TAG", message.toString());
+        try {
+            // A name without a dot makes lastIndexOf return -1 and substring throw; the catch
+            // below then skips the icon and thumbnail but the click is still set.
+            if (file.getName().substring(file.getName().lastIndexOf(".")).equals(".mp4")) {
+                // The icon is set in both branches because recycled holders keep the state of
+                // their last row.
+                holder.binding.playIcon.setVisibility(View.VISIBLE);
+            } else {
+                holder.binding.playIcon.setVisibility(View.GONE);
+            }
+            // Image loading sits in the same try, so a failure here is silently dropped.
+            e.c.a.b.d(this.context).j(file.getPath()).z(holder.binding.cardImage);
+        } catch (Exception ignored) {
+        }
+        // A new listener is made on every bind so it carries this row's position and file.
+        holder.binding.mainLayout.setOnClickListener(new FileItemClickListener(this, position, file));
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @NonNull
+    public FileViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        // The inflater is made once from the first parent's context and reused.
+        if (this.inflater == null) {
+            this.inflater = LayoutInflater.from(viewGroup.getContext());
+        }
+        return new FileViewHolder((AbstractPlayCardBinding) d.l.d_2.c(this.inflater, R.layout.items_file_view, viewGroup, false));
+    }
+
+    public static class FileViewHolder extends RecyclerView.ViewHolder {
+        public AbstractPlayCardBinding binding;
+
+        public FileViewHolder(@NonNull AbstractPlayCardBinding abstractPlayCardBinding) {
+            super(abstractPlayCardBinding.c);
+            this.binding = abstractPlayCardBinding;
+        }
+    }
+}

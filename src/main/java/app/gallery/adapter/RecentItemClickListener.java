@@ -1,0 +1,30 @@
+package app.gallery.adapter;
+
+import android.view.View;
+
+import java.io.File;
+
+/**
+ * Forwards a tap on a recent-file row to the adapter's listener with the position and file
+ * captured when the row was bound.
+ */
+public final class RecentItemClickListener implements View.OnClickListener {
+    public final RecentFileAdapter adapter;
+    public final int position;
+    public final File file;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        RecentFileAdapter recentFileAdapter = this.adapter;
+        int position = this.position;
+        File file = this.file;
+        // The position is the one from bind time, so it can be stale after the list changes.
+        recentFileAdapter.listener.onFileSelected(position, file);
+    }
+
+    public RecentItemClickListener(RecentFileAdapter recentFileAdapter, int position, File file) {
+        this.adapter = recentFileAdapter;
+        this.position = position;
+        this.file = file;
+    }
+}

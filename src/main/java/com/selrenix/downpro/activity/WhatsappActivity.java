@@ -1,0 +1,150 @@
+package com.selrenix.downpro.activity;
+
+import android.annotation.SuppressLint;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.selrenix.downpro.R;
+
+import d.b.c.h_2;
+import d.l.d_2;
+import d.n.a.j_2;
+
+import app.ui.listeners.WhatsappBackListener;
+import app.databinding.AbstractAdTabsBinding;
+import app.downloader.core.fragment.DownloadedFragment;
+import app.downloader.core.fragment.ImagesFragment;
+import app.downloader.core.fragment.VideosFragment;
+import app.downloader.core.utils.AppUtils;
+import app.downloader.core.utils.LanguageHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+public class WhatsappActivity extends h_2 {
+
+    public WhatsappActivity activity;
+    public LanguageHelper languageHelper;
+    public AbstractAdTabsBinding binding;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
+        binding = (AbstractAdTabsBinding) d_2.d(this, R.layout.activity_whatsapp);
+        activity = this;
+        AppUtils.initialize();
+        languageHelper = new LanguageHelper(WhatsappActivity.this);
+
+        String myLocale = languageHelper.getLanguage();
+        Locale locale = new Locale(myLocale);
+        Resources resources = getResources();
+        DisplayMetrics displayMetrics = resources.getDisplayMetrics();
+        Configuration configuration = resources.getConfiguration();
+        configuration.locale = locale;
+        // The app locale is applied to this activity's resources before any fragment is created,
+        // so the tab fragments inflate in the chosen language. The localized Resources below are
+        // what supply the visible tab and title strings.
+        resources.updateConfiguration(configuration, displayMetrics);
+
+        Resources res = e.d.b.c.a.I(this, languageHelper.getLanguage()).getResources();
+
+        binding.pasteText.setText(res.getString(R.string.whatsapp));
+        Log.d("TAG", "onCreate: " + languageHelper.getLanguage());
+
+        ViewPager viewPager = binding.viewPager;
+        Resources resources1 = e.d.b.c.a.I(this, languageHelper.getLanguage()).getResources();
+        // Behavior 1 is BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, so only the visible tab is resumed.
+        FragmentAdapter adapter = new FragmentAdapter(activity.n(), 1);
+
+        // Fragments and titles are added in pairs, in tab order: images, videos, downloaded. The
+        // two lists must keep the same length and order, because the adapter indexes both by
+        // position.
+        ImagesFragment itemOneFragment = new ImagesFragment();
+        String tabName1 = resources1.getString(R.string.images);
+        adapter.fragmentList.add(itemOneFragment);
+        adapter.pageTitle.add(tabName1);
+
+        VideosFragment itemTwoFragment = new VideosFragment();
+        String tabName2 = resources1.getString(R.string.videos);
+        adapter.fragmentList.add(itemTwoFragment);
+        adapter.pageTitle.add(tabName2);
+
+        DownloadedFragment itemThreeFragment = new DownloadedFragment();
+        String tabName3 = resources1.getString(R.string.downloaded);
+        adapter.fragmentList.add(itemThreeFragment);
+        adapter.pageTitle.add(tabName3);
+
+        viewPager.setAdapter(adapter);
+        // With a limit of 1, neighbouring tabs stay created, so all three tabs remain alive when
+        // swiping between them.
+        viewPager.setOffscreenPageLimit(1);
+        binding.tabLayout.setupWithViewPager(binding.viewPager);
+
+        binding.backButton.setOnClickListener(new WhatsappBackListener(WhatsappActivity.this));
+
+        // each tab gets the custom tab layout
+        for (int i = 0; i < binding.tabLayout.getTabCount(); i++) {
+            @SuppressLint("InflateParams") TextView tv = (TextView) LayoutInflater.from(activity).inflate(R.layout.custom_tab, null);
+            TabLayout.g_2 tab = binding.tabLayout.g(i);
+            tab.e = tv;
+            tab.b();
+        }
+        e.d.b.c.a.K(activity,binding.adView);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        activity = this;
+    }
+
+    /**
+     * A pager adapter backed by two parallel lists that the activity fills in before setting it on
+     * the ViewPager. Adding to the lists later, without notifying the adapter, would leave the
+     * pager out of date.
+     */
+    public static class FragmentAdapter extends d.n.a.q {
+
+        public final List<Fragment> fragmentList = new ArrayList<>();
+        public final List<String> pageTitle = new ArrayList<>();
+
+        public FragmentAdapter(j_2 fragmentManager, int behavior) {
+            super(fragmentManager, behavior);
+        }
+
+        @Override
+        public int c() {
+            // The page count comes from the fragment list, so a title added without a fragment is
+            // never shown.
+            return fragmentList.size();
+        }
+
+        @Override
+        public CharSequence d(int position) {
+            return pageTitle.get(position);
+        }
+
+        @Override
+        public Fragment f(int position) {
+            return fragmentList.get(position);
+        }
+    }
+
+
+}
