@@ -26,7 +26,7 @@ public abstract class AdRecyclerBinding extends ViewDataBinding {
     public final Button clearButton;
     public final ImageView clearAllIcon;
     public final TextView downloadedLabel;
-    public final EditText linkInput;
+    public final EditText urlInput;
     public final TextView pasteText;
     public final RecyclerView facebookDownList;
     public final FrameLayout linkContainer;
@@ -52,7 +52,7 @@ public abstract class AdRecyclerBinding extends ViewDataBinding {
       this.clearButton = clear;
       this.clearAllIcon = clearAll;
       this.downloadedLabel = downloadedLabel;
-      this.linkInput = etText;
+      this.urlInput = etText;
       // The progress text parameter is exposed as pasteText, so the field name does not match the
       // view it holds.
       this.pasteText = fbProgressText;

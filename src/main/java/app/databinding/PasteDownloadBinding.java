@@ -25,7 +25,7 @@ public abstract class PasteDownloadBinding extends ViewDataBinding {
   public final ImageView backButton;
   public final Button clearButton;
   public final ImageView pasteIcon;
-  public final EditText linkInput;
+  public final EditText urlInput;
   public final RecyclerView listDown;
   public final TextView titleText;
   public final TextView downloadedLabel;
@@ -47,7 +47,7 @@ public abstract class PasteDownloadBinding extends ViewDataBinding {
     this.clearButton = clear;
     // The clearAll image is exposed as pasteIcon, and tvPaste as refreshIcon.
     this.pasteIcon = clearAll;
-    this.linkInput = etText;
+    this.urlInput = etText;
     this.listDown = facebookDown;
     // TextView i becomes titleText and TextView l becomes downloadedLabel. The two share a type,
     // so the argument order is all that separates them.

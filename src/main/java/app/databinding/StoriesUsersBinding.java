@@ -21,20 +21,20 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  */
 public abstract class StoriesUsersBinding extends ViewDataBinding {
 
-  public final FloatingActionButton fab;
-  public final RecyclerView storiesList;
-  public final RecyclerView usersList;
+  public final FloatingActionButton loginView;
+  public final RecyclerView accountDetails;
+  public final RecyclerView accountView;
   public final AdView adView;
   public final TextView titleText;
   public final ImageView backButton;
   public final Button clearButton;
   public final ImageView pasteIcon;
-  public final EditText linkInput;
+  public final EditText urlInput;
   public final TextView noResultText;
   public final FrameLayout linkContainer;
   public final Button loginButton;
   public final Button pButton;
-  public final FloatingActionButton loginFab;
+  public final FloatingActionButton logoutView;
   public final ImageView refreshIcon;
 
   /**
@@ -47,24 +47,24 @@ public abstract class StoriesUsersBinding extends ViewDataBinding {
       LinearLayout nothingView, Button p, FloatingActionButton tvLogin, TextView tvNoResult,
       ImageView tvPaste) {
     super(_bindingComponent, _root, _localFieldCount);
-    // The RLLoginInstagram view is exposed as fab. tvLogin is the other FloatingActionButton and
-    // is stored as loginFab.
-    this.fab = RLLoginInstagram;
-    this.storiesList = RVStories;
-    this.usersList = RVUserList;
+    // The RLLoginInstagram view is exposed as loginView. tvLogin is the other FloatingActionButton
+    // and is stored as logoutView.
+    this.loginView = RLLoginInstagram;
+    this.accountDetails = RVStories;
+    this.accountView = RVUserList;
     this.adView = adView;
     this.titleText = at;
     this.backButton = back;
     this.clearButton = clear;
     // The clearAll image is stored as pasteIcon, and tvPaste is stored as refreshIcon.
     this.pasteIcon = clearAll;
-    this.linkInput = etText;
+    this.urlInput = etText;
     // The view passed as i is kept as noResultText, and the tvNoResult argument is dropped.
     this.noResultText = i;
     this.linkContainer = linkContainer;
     this.loginButton = loginBtn;
     this.pButton = p;
-    this.loginFab = tvLogin;
+    this.logoutView = tvLogin;
     this.refreshIcon = tvPaste;
   }
 }

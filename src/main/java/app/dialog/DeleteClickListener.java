@@ -3,7 +3,7 @@ package app.dialog;
 import android.content.DialogInterface;
 import android.util.Log;
 
-import app.dialog.util.AppUtils;
+import app.util.AppUtils;
 
 import java.io.File;
 
@@ -23,10 +23,10 @@ public final class DeleteClickListener implements DialogInterface.OnClickListene
         // dialogs close below.
         File file = preview.file;
         boolean deleted = file.delete();
-        File fl = AppUtils.savedDir;
-        File thumb = AppUtils.thumbnailDir;
-        File willBe = AppUtils.pendingDir;
-        File del = AppUtils.deletedDir;
+        File fl = AppUtils.facebookFolder;
+        File thumb = AppUtils.instagramFolder;
+        File willBe = AppUtils.likeeFolder;
+        File del = AppUtils.whatsappFolder;
         File[] files1 = fl.listFiles();
         File[] files2 = willBe.listFiles();
         File[] files3 = thumb.listFiles();

@@ -24,7 +24,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.selrenix.downpro.R;
 import com.selrenix.downpro.activity.MainActivity;
 
-import app.dialog.util.LanguageHelper;
+import app.downloader.core.utils.LanguageHelper;
 
 import g.a.a.a.d_2;
 

@@ -25,7 +25,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.selrenix.downpro.R;
 
-import app.dialog.util.AppUtils;
+import app.util.AppUtils;
 import app.dialog.util.ScanListener;
 
 import g.a.a.a.d_2;

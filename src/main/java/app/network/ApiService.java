@@ -1,10 +1,11 @@
 package app.network;
 
-import e.d.e.q;
+import com.google.gson.JsonObject;
 
-import n.n0.f_2;
-import n.n0.i_2;
-import n.n0.y;
+import io.reactivex.Observable;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Url;
 
 import app.model.ReelsResponse;
 import app.model.StoriesResponse;
@@ -13,12 +14,12 @@ import app.model.StoriesResponse;
  * Calls take a full URL, so the base URL is not used, plus Cookie and User-Agent headers.
  */
 public interface ApiService {
-    @f_2
-    h.a.d_2<ReelsResponse> fetchReels(@y String url, @i_2("Cookie") String cookie, @i_2("User-Agent") String userAgent);
+    @GET
+    Observable<ReelsResponse> fetchReels(@Url String url, @Header("Cookie") String cookie, @Header("User-Agent") String userAgent);
 
-    @f_2
-    h.a.d_2<StoriesResponse> fetchStories(@y String url, @i_2("Cookie") String cookie, @i_2("User-Agent") String userAgent);
+    @GET
+    Observable<StoriesResponse> fetchStories(@Url String url, @Header("Cookie") String cookie, @Header("User-Agent") String userAgent);
 
-    @f_2
-    h.a.d_2<q> fetchJson(@y String url, @i_2("Cookie") String cookie, @i_2("User-Agent") String userAgent);
+    @GET
+    Observable<JsonObject> fetchJson(@Url String url, @Header("Cookie") String cookie, @Header("User-Agent") String userAgent);
 }

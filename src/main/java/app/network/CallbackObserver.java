@@ -1,39 +1,41 @@
 package app.network;
 
-import e.d.e.q;
+import com.google.gson.JsonObject;
 
-import h.a.f_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Forwards completion, errors and JSON values to the callback; the repository argument is unused.
  */
-public class CallbackObserver implements f_2 {
+public class CallbackObserver implements Observer {
 
-    public final h.a.n.a callback;
+    public final DisposableObserver callback;
 
-    public CallbackObserver(ReelsRepository repository, h.a.n.a callback) {
+    public CallbackObserver(ReelsRepository repository, DisposableObserver callback) {
         this.callback = callback;
     }
 
     @Override
-    public void a() {
-        callback.a();
+    public void onComplete() {
+        callback.onComplete();
     }
 
     @Override
-    public void b(h.a.j.b disposable) {
+    public void onSubscribe(Disposable disposable) {
 
     }
 
     @Override
-    public void c(Throwable error) {
-        callback.c(error);
+    public void onError(Throwable error) {
+        callback.onError(error);
     }
 
     @Override
-    public void f(Object value) {
-        // A value that is not of type q throws ClassCastException.
-        q json = (q) value;
-        callback.f(json);
+    public void onNext(Object value) {
+        // A value that is not a JsonObject throws ClassCastException.
+        JsonObject json = (JsonObject) value;
+        callback.onNext(json);
     }
 }

@@ -4,17 +4,19 @@ import android.util.Log;
 
 import java.nio.charset.Charset;
 
-import k.a0;
-import k.c0;
-import k.g0;
-import k.h0;
-import k.l0.g.g_2;
-import k.t;
-import k.u;
-import k.w;
-import k.x;
-
-import l.h_2;
+import kotlin.io.CloseableKt;
+import kotlin.text.Charsets;
+import okhttp3.Handshake;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.Util;
+import okhttp3.internal.connection.Exchange;
+import okio.BufferedSource;
 
 import org.json.JSONObject;
 
@@ -22,23 +24,23 @@ import org.json.JSONObject;
  * Interceptor that logs successful response bodies as JSON and rebuilds the response around the
  * logged text.
  */
-public final class LoggingInterceptor implements w {
+public final class LoggingInterceptor implements Interceptor {
     public final RetrofitClient client;
 
     @Override
-    public final g0 a(w.a chain) {
-        g0 proceed = null;
-        h0 body;
-        h_2 source;
+    public final Response intercept(Interceptor.Chain chain) {
+        Response proceed = null;
+        ResponseBody body;
+        BufferedSource source;
         try {
-            c0 request = ((g_2) chain).f;
-            proceed = ((g_2) chain).d(request);
+            Request request = chain.request();
+            proceed = chain.proceed(request);
             // Only status 200 bodies are read; all others pass through untouched.
-            if (proceed.e_4 != 200) {
+            if (proceed.code() != 200) {
                 return proceed;
             }
-            body = proceed.h;
-            source = body.k();
+            body = proceed.body();
+            source = body.source();
         } catch (Exception exception) {
             exception.printStackTrace();
             // If the call itself throws, proceed is still null and null is returned.
@@ -46,16 +48,16 @@ public final class LoggingInterceptor implements w {
         }
         String s;
         try {
-            x contentType = body.f();
+            MediaType contentType = body.contentType();
             // With no content type or charset, the default charset is used.
-            Charset charset = contentType == null ? null : contentType.a(j.s.a.a);
+            Charset charset = contentType == null ? null : contentType.charset(Charsets.UTF_8);
             if (charset == null) {
-                charset = j.s.a.a;
+                charset = Charsets.UTF_8;
             }
-            s = source.Q(k.l0.c_2.r(source, charset));
+            s = source.readString(Util.readBomAsCharset(source, charset));
         } catch (Throwable readError) {
             // close the source with the failure attached; errors go on, exceptions are only logged
-            h.a.i.a.a.n(source, readError);
+            CloseableKt.closeFinally(source, readError);
             if (readError instanceof Error) {
                 throw (Error) readError;
             }
@@ -63,7 +65,7 @@ public final class LoggingInterceptor implements w {
             return proceed;
         }
         try {
-            h.a.i.a.a.n(source, null);
+            CloseableKt.closeFinally(source, null);
             // A body that is not a JSON object throws; the catch logs it and the original response
             // is returned.
             String json = new JSONObject(s).toString();
@@ -86,19 +88,19 @@ public final class LoggingInterceptor implements w {
             }
             // The body was already consumed, so a new body from the JSON string is needed for
             // later readers.
-            h0 newBody = h0.h(proceed.h.f(), json);
-            c0 request = proceed.b;
-            a0 protocol = proceed.c;
-            int code = proceed.e_4;
-            String message = proceed.d;
-            t handshake = proceed.f;
-            u.a headers = proceed.g.h();
-            g0 networkResponse = proceed.i;
-            g0 cacheResponse = proceed.j_3;
-            g0 priorResponse = proceed.k;
-            long sentRequestAtMillis = proceed.l;
-            long receivedResponseAtMillis = proceed.m;
-            k.l0.f.c_2 exchange = proceed.n;
+            ResponseBody newBody = ResponseBody.create(proceed.body().contentType(), json);
+            Request request = proceed.request();
+            Protocol protocol = proceed.protocol();
+            int code = proceed.code();
+            String message = proceed.message();
+            Handshake handshake = proceed.handshake();
+            Headers.Builder headers = proceed.headers().newBuilder();
+            Response networkResponse = proceed.networkResponse();
+            Response cacheResponse = proceed.cacheResponse();
+            Response priorResponse = proceed.priorResponse();
+            long sentRequestAtMillis = proceed.sentRequestAtMillis();
+            long receivedResponseAtMillis = proceed.receivedResponseAtMillis();
+            Exchange exchange = proceed.exchange();
             // These checks match the ones the response builder makes before building.
             if (code < 0) {
                 throw new IllegalStateException("code < 0: " + code);
@@ -112,7 +114,7 @@ public final class LoggingInterceptor implements w {
             if (message == null) {
                 throw new IllegalStateException("message == null");
             }
-            return new g0(request, protocol, message, code, handshake, headers.c(), newBody, networkResponse,
+            return new Response(request, protocol, message, code, handshake, headers.build(), newBody, networkResponse,
                     cacheResponse, priorResponse, sentRequestAtMillis, receivedResponseAtMillis, exchange);
         } catch (Exception exception) {
             exception.printStackTrace();

@@ -4,10 +4,15 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 
 import app.model.ReelsResponse;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 import app.util.AppUtils;
 
 /**
- * Singleton that fetches the reels tray.
+ * Singleton that fetches the reels tray, stories and post JSON.
  */
 public class ReelsRepository {
 
@@ -16,6 +21,9 @@ public class ReelsRepository {
 
     @SuppressLint("StaticFieldLeak")
     public static Activity activity;
+
+    // The value includes literal quote characters, which are sent as part of the header.
+    public static final String userAgent = "\"Instagram 9.5.2 (iPhone7,2; iPhone OS 9_3_3; en_US; en-US; scale=2.00; 750x1334) AppleWebKit/420+\"";
 
     /**
      * Each call replaces the stored activity, so the last caller's activity is the one held.
@@ -28,10 +36,8 @@ public class ReelsRepository {
         return instance;
     }
 
-    public void fetchReelsTray(h.a.n.a callback, String cookie) {
+    public void fetchReelsTray(DisposableObserver callback, String cookie) {
         String url = "https://i.instagram.com/api/v1/feed/reels_tray/";
-        // The value includes literal quote characters, which are sent as part of the header.
-        String userAgent = "\"Instagram 9.5.2 (iPhone7,2; iPhone OS 9_3_3; en_US; en-US; scale=2.00; 750x1334) AppleWebKit/420+\"";
 
         // A null or empty cookie is sent as an empty header.
         if (AppUtils.isEmpty(cookie)) {
@@ -41,28 +47,51 @@ public class ReelsRepository {
         RetrofitClient.instance
                 .createService()
                 .fetchReels(url, cookie, userAgent)
-                .d(h.a.o.a.a_4)
-                .a(h.a.i.b.a.a()).b(new h.a.f_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
-            public void a() {
-                callback.a();
+            public void onComplete() {
+                callback.onComplete();
             }
 
             @Override
-            public void b(h.a.j.b disposable) {
+            public void onSubscribe(Disposable disposable) {
 
             }
 
             @Override
-            public void c(Throwable error) {
-                callback.c(error);
+            public void onError(Throwable error) {
+                callback.onError(error);
             }
 
             @Override
-            public void f(Object value) {
+            public void onNext(Object value) {
                 ReelsResponse reelsResponse = (ReelsResponse) value;
-                callback.f(reelsResponse);
+                callback.onNext(reelsResponse);
             }
         });
+    }
+
+    /**
+     * Fetches a JSON page, such as a post's, and hands it to the callback through CallbackObserver.
+     */
+    public void fetchJson(String url, String cookie, DisposableObserver callback) {
+        RetrofitClient.instance
+                .createService()
+                .fetchJson(url, cookie, userAgent)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackObserver(this, callback));
+    }
+
+    /**
+     * Fetches the current stories of one user.
+     */
+    public void fetchStories(String userId, String cookie, DisposableObserver callback) {
+        String url = "https://i.instagram.com/api/v1/feed/user/" + userId + "/reel_media/";
+        RetrofitClient.instance
+                .createService()
+                .fetchStories(url, cookie, userAgent)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
     }
 }

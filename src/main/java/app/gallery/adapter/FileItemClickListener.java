@@ -19,7 +19,7 @@ public final class FileItemClickListener implements View.OnClickListener {
         int position = this.position;
         File file = this.file;
         // The position is the one from bind time, not a live adapter position.
-        fileListAdapter.listener.onFileSelected(position, file);
+        fileListAdapter.listener.showBlurDialog(position, file);
     }
 
     public FileItemClickListener(FileListAdapter fileListAdapter, int position, File file) {

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.selrenix.downpro.R;
 
 import app.databinding.AbstractPlayCardBinding;
@@ -46,7 +47,7 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.FileVi
     public void onBindViewHolder(@NonNull FileViewHolder holder, int position) {
         // Logs each bound path under the tag "TAG".
         File file = this.files.get(position);
-        StringBuilder message = e.b.a.a.a.q("onBindViewHolder: ");
+        StringBuilder message = new StringBuilder("onBindViewHolder: ");
         message.append(file.getAbsolutePath());
         Log.d("TAG", message.toString());
         try {
@@ -60,7 +61,7 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.FileVi
                 holder.binding.playIcon.setVisibility(View.GONE);
             }
             // Image loading sits in the same try, so a failure here is silently dropped.
-            e.c.a.b.d(this.context).j(file.getPath()).z(holder.binding.cardImage);
+            Glide.with(this.context).load(file.getPath()).into(holder.binding.cardImage);
         } catch (Exception ignored) {
         }
         // A new listener is made on every bind so it carries this row's position and file.

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.selrenix.downpro.R;
 
 import app.databinding.ThumbnailItemBinding;
@@ -97,7 +98,7 @@ public class RecentFileAdapter extends RecyclerView.Adapter<RecentFileAdapter.Re
                 holder.binding.playIcon.setVisibility(View.GONE);
             }
             // Thumbnail load errors are swallowed by the catch below.
-            e.c.a.b.d(context).j(file.getPath()).z(holder.binding.pcImage);
+            Glide.with(context).load(file.getPath()).into(holder.binding.pcImage);
         } catch (Exception ignored) {
         }
         // The click listener is set outside the try, so every row stays tappable.

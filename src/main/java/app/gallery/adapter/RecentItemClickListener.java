@@ -19,7 +19,7 @@ public final class RecentItemClickListener implements View.OnClickListener {
         int position = this.position;
         File file = this.file;
         // The position is the one from bind time, so it can be stale after the list changes.
-        recentFileAdapter.listener.onFileSelected(position, file);
+        recentFileAdapter.listener.showBlurDialog(position, file);
     }
 
     public RecentItemClickListener(RecentFileAdapter recentFileAdapter, int position, File file) {

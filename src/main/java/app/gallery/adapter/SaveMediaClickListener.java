@@ -12,6 +12,8 @@ import app.util.AppUtils;
 import java.io.File;
 import java.io.IOException;
 
+import org.apache.commons.io.FileUtils;
+
 /**
  * Copies a status file into the adapter's folder, renames the copy and asks the media scanner to
  * index it.
@@ -32,7 +34,7 @@ public final class SaveMediaClickListener implements View.OnClickListener {
         File folder = new File(whatsAppAdapter.folder);
         try {
             // A failed copy is only logged, and the rename, scan and toast still run.
-            m.a.a.a.a.a(file, folder);
+            FileUtils.copyFileToDirectory(file, folder);
         } catch (IOException ioException) {
             ioException.printStackTrace();
         }

@@ -27,15 +27,12 @@ public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.UserVi
 
     public UserListAdapter(Context context, ArrayList<UserInfo> arrayList, UserSelectedListener listener) {
         this.context = context;
-        // The list passed in is not stored, so users is always null and the adapter always reports
-        // zero rows.
-        this.users = null;
+        this.users = arrayList;
         this.listener = listener;
     }
 
     @Override
     public int getItemCount() {
-        // With users null this always returns 0, so onBindViewHolder is never called.
         if (users == null) return 0;
         return users.size();
     }
@@ -44,9 +41,9 @@ public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.UserVi
     public void onBindViewHolder(@NonNull final UserViewHolder holder, final int position) {
         TextView realName = holder.binding.realName;
         // Throws if the entry at this position is null.
-        Objects.requireNonNull(users.get(position));
-        // Always ends by throwing.
-        throw null;
+        UserInfo user = Objects.requireNonNull(users.get(position));
+        realName.setText(user.fullName);
+        holder.binding.rootLayout.setOnClickListener(view -> listener.onUserSelected(user));
     }
 
     @NonNull

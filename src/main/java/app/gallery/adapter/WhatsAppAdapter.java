@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.selrenix.downpro.R;
 
 import app.databinding.AbstractDownloadCardBinding;
@@ -53,7 +54,7 @@ public class WhatsAppAdapter extends RecyclerView.Adapter<WhatsAppAdapter.WhatsA
             // Both branches set visibility so recycled holders never keep a stale icon.
             holder.binding.playIcon.setVisibility(View.GONE);
         }
-        e.c.a.b.d(context).j(item.path).z(holder.binding.cardImage);
+        Glide.with(context).load(item.path).into(holder.binding.cardImage);
         // Only the download icon is clickable; the card itself has no listener.
         holder.binding.downloadIcon.setOnClickListener(new SaveMediaClickListener(this, item));
     }

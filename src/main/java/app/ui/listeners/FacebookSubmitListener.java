@@ -26,7 +26,7 @@ public final class FacebookSubmitListener implements View.OnClickListener {
             AppUtils.showMessage(activity.activity, activity.getResources().getString(R.string.enter_valid_url));
         } else {
             try {
-                AppUtils.prepare();
+                AppUtils.createFolders();
                 // The field is read again here; a scheme-less value that passes the pattern makes
                 // new URL throw, which shows its message as a toast.
                 String host = new URL(activity.binding.urlInput.getText().toString()).getHost();
@@ -37,7 +37,7 @@ public final class FacebookSubmitListener implements View.OnClickListener {
                     AppUtils.showProgress(activity.activity);
                     // The progress indicator is shown before the async fetch starts; the return
                     // skips the invalid-URL message.
-                    activity.new FacebookFetchTask().execute(activity.binding.urlInput.getText().toString());
+                    activity.new ParseVideoTask().execute(activity.binding.urlInput.getText().toString());
                     return;
                 }
                 AppUtils.showMessage(activity.activity, activity.getResources().getString(R.string.enter_valid_url));

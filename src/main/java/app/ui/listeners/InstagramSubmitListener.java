@@ -24,7 +24,7 @@ public final class InstagramSubmitListener implements View.OnClickListener {
             AppUtils.showMessage(activity.context, activity.getResources().getString(R.string.enter_valid_url));
         } else {
             try {
-                AppUtils.prepare();
+                AppUtils.createFolders();
                 // A scheme-less value makes new URL throw; that exception is swallowed with no
                 // message shown to the user.
                 String host = new URL(activity.binding.urlInput.getText().toString()).getHost();

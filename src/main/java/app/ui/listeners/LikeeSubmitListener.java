@@ -21,7 +21,7 @@ public final class LikeeSubmitListener implements View.OnClickListener {
             AppUtils.showMessage(likeeActivity.context, likeeActivity.getResources().getString(R.string.enter_valid_url));
         } else {
             try {
-                AppUtils.prepare();
+                AppUtils.createFolders();
                 String link = likeeActivity.binding.urlInput.getText().toString();
                 // Substring check on the whole text, not the host, so any URL containing likee
                 // anywhere passes.

@@ -32,7 +32,7 @@ import d.l.d_2;
 import app.dialog.PreviewDialog;
 import app.databinding.AdRecyclerBinding;
 import app.gallery.adapter.FileListAdapter;
-import app.downloader.core.callback.OnFileSelectedListener;
+import app.listener.OnFileSelectedListener;
 import app.network.ReelsRepository;
 import app.ui.listeners.FacebookActionListener;
 import app.ui.listeners.FacebookBackListener;
@@ -43,8 +43,8 @@ import app.ui.listeners.FacebookRefreshListener;
 import app.ui.listeners.FacebookRestartListener;
 import app.ui.listeners.FacebookScanListener;
 import app.ui.listeners.FacebookSubmitListener;
-import app.downloader.core.util.AppUtils;
-import app.downloader.core.util.LanguageHelper;
+import app.util.AppUtils;
+import app.downloader.core.utils.LanguageHelper;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -59,7 +59,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
 
-import m.b.h.j_2;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
 
 /**
  * @FacebookActivity screen provide facility to download video from Facebook any public videos..
@@ -117,7 +119,7 @@ public class FacebookActivity extends h_2
     Context context = e.d.b.c.a.I(this, languageString);
     final Resources r = context.getResources();
 
-    binding.linkInput.setHint(r.getString(R.string.link));
+    binding.urlInput.setHint(r.getString(R.string.link));
     binding.downloadedLabel.setText(r.getString(R.string.downloaded));
     binding.loginButton.setText(r.getString(R.string.download));
 
@@ -126,7 +128,7 @@ public class FacebookActivity extends h_2
     binding.pasteText.setText(r.getString(R.string.facebook_app_name));
 
     ReelsRepository.getInstance(activity);
-    AppUtils.init();
+    AppUtils.createFolders();
     
     clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
 
@@ -184,7 +186,7 @@ public class FacebookActivity extends h_2
 
     final LinearLayout nothingView = binding.nothingView;
     // Reading downloaded files
-    File[] files = AppUtils.downloadDir.listFiles();
+    File[] files = AppUtils.facebookFolder.listFiles();
 
     if(files != null) {
       if (files.length > 0) {
@@ -214,7 +216,7 @@ public class FacebookActivity extends h_2
    */
   public String buildFileName(String url) {
     try {
-      return new File(new URL(null).getPath()).getName() + ".mp4";
+      return new File(new URL(url).getPath()).getName() + ".mp4";
     } catch (MalformedURLException e) {
       e.printStackTrace();
       return System.currentTimeMillis() + ".mp4";
@@ -249,7 +251,7 @@ public class FacebookActivity extends h_2
         InputStream bufferedInput = new BufferedInputStream(input, 8192);
 
         // Output stream
-        String path = AppUtils.downloadDir  + "/" + buildFileName(null);
+        String path = AppUtils.facebookFolder  + "/" + buildFileName(URL);
         // Kept so onPostExecute can pass the written file to the media scanner.
         outputPath = path;
         OutputStream output_1 = new FileOutputStream(path);
@@ -309,7 +311,7 @@ public class FacebookActivity extends h_2
       progressDialog.dismiss();
       // The dialog is reused across downloads, so progress is reset after dismissing it.
       progressDialog.setProgress(initialProgress);
-      AppUtils.showToast(activity,getResources().getString(R.string.download_complete));
+      AppUtils.showMessage(activity,getResources().getString(R.string.download_complete));
       try {
         // Asks the media scanner to index the new file so other apps can see it. Scan failures are
         // only logged.
@@ -327,17 +329,17 @@ public class FacebookActivity extends h_2
    * AsyncTask used to load the video page and find the video source.
    */
   @SuppressLint("StaticFieldLeak")
-  public class ParseVideoTask extends AsyncTask<String, String, m.b.h.g_2> {
-    public m.b.h.g_2 doc;
+  public class ParseVideoTask extends AsyncTask<String, String, Document> {
+    public Document doc;
 
     /**
      * Fetches and parses the page on the background thread. On an IOException, doc keeps its
      * previous value, which is null on the first run.
      */
     @Override
-    public m.b.h.g_2 doInBackground(String... strings) {
+    public Document doInBackground(String... strings) {
       try {
-        doc = ((m.b.f.c_2) h.a.i.a.a.p(strings[0])).b();
+        doc = Jsoup.connect(strings[0]).get();
       } catch (IOException e) {
         e.printStackTrace();
         Log.d(TAG, "doInBackground: Error");
@@ -347,7 +349,7 @@ public class FacebookActivity extends h_2
     }
 
     @Override
-    public void onPostExecute(m.b.h.g_2 doc) {
+    public void onPostExecute(Document doc) {
 
       // The loading indicator is hidden before parsing, so it clears whether or not a video is
       // found.
@@ -355,9 +357,9 @@ public class FacebookActivity extends h_2
 
       try {
         // When several og:video tags exist, the last one is used as the source URL.
-        ArrayList video = doc.S("meta[property=\"og:video\"]");
+        ArrayList video = doc.select("meta[property=\"og:video\"]");
         //getting meta tag with property og:video to get source URL
-        String source = (video.isEmpty() ? null : (j_2) video.get(video.size() - 1)).d("content");
+        String source = (video.isEmpty() ? null : (Element) video.get(video.size() - 1)).attr("content");
         Log.e("onPostExecute: ", source);
 
         // A download starts only for a non-empty source. The input field is then cleared for the
@@ -366,7 +368,7 @@ public class FacebookActivity extends h_2
           //downloading video using DownloadTask
           progressDialog.show();
           new DownloadTask().execute(source);
-          binding.linkInput.setText("");
+          binding.urlInput.setText("");
         }
       } catch (Exception e) {
         e.printStackTrace();
@@ -382,7 +384,7 @@ public class FacebookActivity extends h_2
   public final void pasteLinkFromClipboard() {
 
     try {
-      binding.linkInput.setText("");
+      binding.urlInput.setText("");
 
       String link = getIntent().getStringExtra("CopyIntent");
       if (link.equals("")) {
@@ -394,7 +396,7 @@ public class FacebookActivity extends h_2
           String copyUrl = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
 
           if (copyUrl.contains("fb.watch")) {
-            binding.linkInput.setText(clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+            binding.urlInput.setText(clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
           }
         } else {
@@ -404,13 +406,13 @@ public class FacebookActivity extends h_2
           // Gets the clipboard as text.
           String copyUrl = item.getText().toString();
           if (copyUrl.contains("fb.watch")) {
-            binding.linkInput.setText(item.getText().toString());
+            binding.urlInput.setText(item.getText().toString());
 
           }
         }
       }else {
         if (link.contains("fb.watch")) {
-          binding.linkInput.setText(link);
+          binding.urlInput.setText(link);
 
         }
 

@@ -26,8 +26,8 @@ import app.downloader.core.fragment.InstaFragment;
 import app.downloader.core.fragment.LikeeFragment;
 import app.downloader.core.fragment.WhatsAppFragment;
 import app.ui.listeners.GalleryBackListener;
-import app.downloader.core.util.AppUtils;
-import app.downloader.core.util.LanguageHelper;
+import app.util.AppUtils;
+import app.downloader.core.utils.LanguageHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,7 +113,7 @@ public class GalleryActivity extends h_2 {
      binding.tabLayout.g(i).b();
 	    }
 
-		AppUtils.init();
+		AppUtils.createFolders();
 	}
 							
 	/**

@@ -40,9 +40,9 @@ import app.ui.listeners.MainResetTask;
 import app.ui.listeners.MainClipboardListener;
 import app.gallery.adapter.RecentFileAdapter;
 import app.databinding.SettingsBinding;
-import app.downloader.core.utils.AppUtils;
+import app.util.AppUtils;
 import app.downloader.core.utils.LanguageHelper;
-import app.downloader.core.listener.OnFileSelectedListener;
+import app.listener.OnFileSelectedListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -52,6 +52,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import org.apache.commons.io.comparator.LastModifiedFileComparator;
 
 public class MainActivity extends h_2 implements View.OnClickListener, OnFileSelectedListener, PreviewDialog.PreviewCallback, LanguageDialog.LanguageCallback {
     public MainActivity context;
@@ -136,7 +138,7 @@ public class MainActivity extends h_2 implements View.OnClickListener, OnFileSel
         binding.rateAppLayout.setOnClickListener(this);
         binding.moreAppLayout.setOnClickListener(this);
         binding.languageLayout.setOnClickListener(new MainBlurDialogListener(MainActivity.this));
-        AppUtils.initialize();
+        AppUtils.createFolders();
         // staggered fade-in of the screen parts
         binding.noResultText.setAnimation(createFadeAnimation(200));
         binding.titleText.setAnimation(createFadeAnimation(250));
@@ -299,10 +301,10 @@ public class MainActivity extends h_2 implements View.OnClickListener, OnFileSel
      * up. A new adapter and layout manager are set each time rather than updating the old ones.
      */
     public final void loadRecentFiles() {
-        File[] downloadFiles = AppUtils.downloadDir.listFiles();
-        File[] imageFiles = AppUtils.imageDir.listFiles();
-        File[] videoFiles = AppUtils.videoDir.listFiles();
-        File[] statusFiles = AppUtils.statusDir.listFiles();
+        File[] downloadFiles = AppUtils.facebookFolder.listFiles();
+        File[] imageFiles = AppUtils.instagramFolder.listFiles();
+        File[] videoFiles = AppUtils.likeeFolder.listFiles();
+        File[] statusFiles = AppUtils.whatsappFolder.listFiles();
         ArrayList recentFiles = new ArrayList();
         if (downloadFiles != null) {
             recentFiles.addAll(Arrays.asList(downloadFiles));
@@ -329,7 +331,7 @@ public class MainActivity extends h_2 implements View.OnClickListener, OnFileSel
 
         // The list is sorted before trimming, so which six files survive depends on the
         // comparator's order.
-        Collections.sort(recentFiles, m.a.a.a.c.b.c);
+        Collections.sort(recentFiles, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
         // only the six newest files are shown
         if (recentFiles.size() > 6) {
             recentFiles = new ArrayList(recentFiles.subList(0, 6));

@@ -27,7 +27,7 @@ import app.databinding.AbstractAdTabsBinding;
 import app.downloader.core.fragment.DownloadedFragment;
 import app.downloader.core.fragment.ImagesFragment;
 import app.downloader.core.fragment.VideosFragment;
-import app.downloader.core.utils.AppUtils;
+import app.util.AppUtils;
 import app.downloader.core.utils.LanguageHelper;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public class WhatsappActivity extends h_2 {
         getWindow().setStatusBarColor(Color.TRANSPARENT);
         binding = (AbstractAdTabsBinding) d_2.d(this, R.layout.activity_whatsapp);
         activity = this;
-        AppUtils.initialize();
+        AppUtils.createFolders();
         languageHelper = new LanguageHelper(WhatsappActivity.this);
 
         String myLocale = languageHelper.getLanguage();

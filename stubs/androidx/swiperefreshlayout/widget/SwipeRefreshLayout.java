@@ -1,0 +1,52 @@
+package androidx.swiperefreshlayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.widget.FrameLayout;
+
+/**
+ * Stand-in for androidx's SwipeRefreshLayout: a downward pull of more than a third of its height
+ * calls its listener. No spinner is drawn.
+ */
+public class SwipeRefreshLayout extends FrameLayout {
+    public OnRefreshListener listener;
+    public boolean refreshing;
+    private float startY;
+
+    public SwipeRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setOnRefreshListener(OnRefreshListener listener) {
+        this.listener = listener;
+    }
+
+    public void setRefreshing(boolean refreshing) {
+        this.refreshing = refreshing;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            startY = event.getY();
+        }
+        return event.getAction() == MotionEvent.ACTION_MOVE && event.getY() - startY > 0;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            startY = event.getY();
+        } else if (event.getAction() == MotionEvent.ACTION_UP
+                && event.getY() - startY > getHeight() / 3f && listener != null) {
+            refreshing = true;
+            listener.onRefresh();
+        }
+        return true;
+    }
+
+    public interface OnRefreshListener {
+        void onRefresh();
+    }
+}
