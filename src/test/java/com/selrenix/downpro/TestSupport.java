@@ -7,9 +7,15 @@ import android.content.Intent;
 import android.os.Looper;
 
 import java.io.File;
+import java.net.InetAddress;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /** Shared steps of the tests: waiting on background work and writing files. */
 public final class TestSupport {
@@ -41,5 +47,26 @@ public final class TestSupport {
         Files.write(file.toPath(), name.getBytes());
         file.setLastModified(System.currentTimeMillis() - ageSeconds * 1000);
         return file;
+    }
+
+    /**
+     * A video site on loopback for the host (which the test hosts file maps there): /page names two
+     * og:video sources, /v/first and /v/last; any other path answers "video of" the path.
+     */
+    public static MockWebServer videoSite(String host) throws IOException {
+        MockWebServer server = new MockWebServer();
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        String site = "http://" + host + ":" + server.getPort();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().equals("/page")) {
+                    return new MockResponse().setBody("<html><head><meta property=\"og:video\" content=\"" + site + "/v/first\">"
+                            + "<meta property=\"og:video\" content=\"" + site + "/v/last\"></head></html>");
+                }
+                return new MockResponse().setBody("video of " + request.getPath());
+            }
+        });
+        return server;
     }
 }

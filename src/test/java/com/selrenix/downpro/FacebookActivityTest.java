@@ -1,0 +1,99 @@
+package com.selrenix.downpro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.selrenix.downpro.activity.FacebookActivity;
+
+import app.util.AppUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import okhttp3.mockwebserver.MockWebServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class FacebookActivityTest {
+    private MockWebServer server;
+    private String site;
+
+    @Before
+    public void serve() throws Exception {
+        server = TestSupport.videoSite("fb.watch");
+        site = "http://fb.watch:" + server.getPort();
+    }
+
+    @After
+    public void stop() throws Exception {
+        server.shutdown();
+    }
+
+    private FacebookActivity start(String copied) {
+        return Robolectric.buildActivity(FacebookActivity.class, new Intent().putExtra("CopyIntent", copied)).setup().get();
+    }
+
+    @Test
+    public void downloadsTheLastVideoOfAPastedLinkAndListsIt() throws Exception {
+        FacebookActivity activity = start(site + "/page");
+        assertEquals(View.VISIBLE, activity.binding.nothingView.getVisibility());
+        activity.binding.pasteIcon.performClick();
+        assertEquals(site + "/page", activity.binding.urlInput.getText().toString());
+        activity.binding.loginButton.performClick();
+        File saved = new File(AppUtils.facebookFolder, "last.mp4");
+        TestSupport.waitFor(() -> !activity.progressDialog.isShowing() && saved.exists());
+        assertEquals("video of /v/last", new String(Files.readAllBytes(saved.toPath())));
+        assertEquals(activity.getString(R.string.download_complete), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(saved.getAbsolutePath()));
+        assertEquals("", activity.binding.urlInput.getText().toString());
+
+        activity.binding.refreshFab.performClick();
+        assertEquals(View.GONE, activity.binding.nothingView.getVisibility());
+        assertEquals(1, activity.binding.facebookDownList.getChildCount());
+        activity.binding.backButton.performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void checksTheLinkBeforeLoadingIt() {
+        FacebookActivity activity = start("");
+        String[][] cases = {{"", "enter_url"}, {"not a link", "enter_valid_url"}, {"https://example.com/video", "enter_valid_url"}};
+        for (String[] c : cases) {
+            activity.binding.urlInput.setText(c[0]);
+            activity.binding.loginButton.performClick();
+            int message = activity.getResources().getIdentifier(c[1], "string", activity.getPackageName());
+            assertEquals(activity.getString(message), ShadowToast.getTextOfLatestToast());
+        }
+        assertEquals(0, server.getRequestCount());
+    }
+
+    @Test
+    public void pastesOnlyFbWatchTextFromTheClipboardAndClears() {
+        FacebookActivity activity = start("");
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "https://example.com/x"));
+        activity.binding.pButton.performClick();
+        assertEquals("", activity.binding.urlInput.getText().toString());
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "https://fb.watch/abc/"));
+        activity.binding.pButton.performClick();
+        assertEquals("https://fb.watch/abc/", activity.binding.urlInput.getText().toString());
+        activity.binding.clearButton.performClick();
+        assertEquals("", activity.binding.urlInput.getText().toString());
+    }
+}
