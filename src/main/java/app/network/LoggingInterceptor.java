@@ -66,8 +66,8 @@ public final class LoggingInterceptor implements Interceptor {
         }
         try {
             CloseableKt.closeFinally(source, null);
-            // A body that is not a JSON object throws; the catch logs it and the original response
-            // is returned.
+            // A body that is not a JSON object throws; the catch logs it and the response is handed
+            // on with the text that was read, since its own body is used up.
             String json = new JSONObject(s).toString();
             String logText = "" + json;
             // logged in pieces of 4050 characters so long bodies are not cut off
@@ -119,7 +119,7 @@ public final class LoggingInterceptor implements Interceptor {
         } catch (Exception exception) {
             exception.printStackTrace();
         }
-        return proceed;
+        return proceed.newBuilder().body(ResponseBody.create(proceed.body().contentType(), s)).build();
     }
 
     public LoggingInterceptor(RetrofitClient retrofitClient) {

@@ -73,13 +73,7 @@ public class FacebookActivityTest {
     @Test
     public void checksTheLinkBeforeLoadingIt() {
         FacebookActivity activity = start("");
-        String[][] cases = {{"", "enter_url"}, {"not a link", "enter_valid_url"}, {"https://example.com/video", "enter_valid_url"}};
-        for (String[] c : cases) {
-            activity.binding.urlInput.setText(c[0]);
-            activity.binding.loginButton.performClick();
-            int message = activity.getResources().getIdentifier(c[1], "string", activity.getPackageName());
-            assertEquals(activity.getString(message), ShadowToast.getTextOfLatestToast());
-        }
+        TestSupport.checksLink(activity, activity.binding.urlInput, activity.binding.loginButton, "https://example.com/video");
         assertEquals(0, server.getRequestCount());
     }
 

@@ -108,13 +108,7 @@ public class InstagramActivityTest {
     @Test
     public void checksTheLinkAndReportsAFailedFetch() throws Exception {
         InstagramActivity activity = start(false);
-        String[][] cases = {{"", "enter_url"}, {"not a link", "enter_valid_url"}, {"https://example.com/p/abc/", "enter_valid_url"}};
-        for (String[] c : cases) {
-            activity.binding.urlInput.setText(c[0]);
-            activity.binding.loginButton.performClick();
-            int message = activity.getResources().getIdentifier(c[1], "string", activity.getPackageName());
-            assertEquals(activity.getString(message), ShadowToast.getTextOfLatestToast());
-        }
+        TestSupport.checksLink(activity, activity.binding.urlInput, activity.binding.loginButton, "https://example.com/p/abc/");
         assertEquals(0, server.getRequestCount());
         activity.binding.urlInput.setText("https://www.instagram.com/p/missing/");
         activity.binding.loginButton.performClick();

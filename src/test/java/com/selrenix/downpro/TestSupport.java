@@ -5,6 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.net.InetAddress;
@@ -38,6 +42,19 @@ public final class TestSupport {
             intent = shadowOf(activity).getNextStartedActivity();
         } while (intent != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction()));
         return intent;
+    }
+
+    /** Submits an empty field, text that is no link and a link of another site, each with its message. */
+    public static void checksLink(Activity activity, EditText input, View submit, String otherSite) {
+        String[][] cases = {{"", "enter_url"}, {"not a link", "enter_valid_url"}, {otherSite, "enter_valid_url"}};
+        for (String[] c : cases) {
+            input.setText(c[0]);
+            submit.performClick();
+            int message = activity.getResources().getIdentifier(c[1], "string", activity.getPackageName());
+            if (!activity.getString(message).equals(ShadowToast.getTextOfLatestToast())) {
+                throw new AssertionError(c[0] + ": " + ShadowToast.getTextOfLatestToast());
+            }
+        }
     }
 
     /** Writes a file with some bytes and the given age in seconds. */

@@ -5,7 +5,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.media.MediaScannerConnection;
@@ -54,7 +53,6 @@ import java.io.IOException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Locale;
 
 /**
  * Saves Instagram posts from their links, and the stories of the users in the reels tray once
@@ -78,10 +76,8 @@ public class InstagramActivity extends h_2 implements UserSelectedListener, OnFi
         binding = d_2.d(this, R.layout.activity_instagram);
         context = this;
 
+        // Labels are read from a context built for the saved language.
         prefs = new LanguageHelper(this);
-        Configuration conf = getResources().getConfiguration();
-        conf.locale = new Locale(prefs.getLanguage());
-        getResources().updateConfiguration(conf, getResources().getDisplayMetrics());
         Resources r = e.d.b.c.a.I(this, prefs.getLanguage()).getResources();
         binding.urlInput.setHint(r.getString(R.string.link));
         binding.titleText.setText(r.getString(R.string.downloaded));

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.media.MediaScannerConnection;
@@ -42,7 +41,6 @@ import java.io.IOException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Locale;
 
 import org.jsoup.Jsoup;
 import org.jsoup.select.Elements;
@@ -78,10 +76,8 @@ public class LikeeActivity extends h_2 implements OnFileSelectedListener, Previe
         binding = d_2.d(this, R.layout.activity_likee);
         context = this;
 
+        // Labels are read from a context built for the saved language.
         prefs = new LanguageHelper(this);
-        Configuration conf = getResources().getConfiguration();
-        conf.locale = new Locale(prefs.getLanguage());
-        getResources().updateConfiguration(conf, getResources().getDisplayMetrics());
         Resources r = e.d.b.c.a.I(this, prefs.getLanguage()).getResources();
         binding.urlInput.setHint(r.getString(R.string.link));
         binding.downloadedLabel.setText(r.getString(R.string.downloaded));
