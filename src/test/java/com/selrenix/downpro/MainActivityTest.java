@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -139,14 +140,24 @@ public class MainActivityTest {
 
     @Test
     public void aCopiedLinkOfAListedSitePostsANotification() {
+        grantStorage();
         start(new Intent());
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("", "some plain words"));
         assertEquals(0, shadowOf(notifications).size());
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "https://likee.video/@someone/video/123"));
         clipboard.setPrimaryClip(ClipData.newPlainText("", "https://www.instagram.com/p/abc/"));
         assertEquals(1, shadowOf(notifications).size());
-        assertEquals("https://www.instagram.com/p/abc/", shadowOf(shadowOf(notifications).getNotification(1)).getContentText().toString());
+        Notification notification = shadowOf(notifications).getNotification(1);
+        assertEquals("https://www.instagram.com/p/abc/", shadowOf(notification).getContentText().toString());
+
+        // The tap opens the screen of the newest link, whose field takes that link.
+        Intent opened = TestSupport.nextStarted(start(shadowOf(notification.contentIntent).getSavedIntent()));
+        assertEquals(InstagramActivity.class.getName(), opened.getComponent().getClassName());
+        InstagramActivity instagram = Robolectric.buildActivity(InstagramActivity.class, opened).setup().get();
+        instagram.binding.pButton.performClick();
+        assertEquals("https://www.instagram.com/p/abc/", instagram.binding.urlInput.getText().toString());
     }
 
     @Test

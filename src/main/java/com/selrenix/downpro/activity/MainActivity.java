@@ -362,7 +362,7 @@ public class MainActivity extends h_2 implements View.OnClickListener, OnFileSel
             // MainActivity instead of stacking a new one.
             intent.addFlags(67108864);
             intent.putExtra("Notification", s);
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             if (Build.VERSION.SDK_INT >= 26) {
                 // The channel id and its name are both the app name, and the builder below must
