@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.net.InetAddress;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.Dispatcher;
@@ -62,6 +63,13 @@ public class InstagramActivityTest {
                         return new MockResponse().setBody("{\"tray\":[{\"user\":{\"pk\":7,\"full_name\":\"Ann Lee\"}}]}");
                     case "/p/abc/?__a=1&__d=dis":
                         return new MockResponse().setBody("{\"items\":[{\"media_type\":1,\"image_versions2\":{\"candidates\":[{\"url\":\"" + media + "post.jpg\"}]}}]}");
+                    case "/p/carousel/?__a=1&__d=dis":
+                        return new MockResponse().setBody("{\"items\":[{\"media_type\":8,\"carousel_media\":["
+                                + "{\"media_type\":1,\"image_versions2\":{\"candidates\":[{\"url\":\"" + media + "s1.jpg\"}]}},"
+                                + "{\"media_type\":2,\"video_versions\":[{\"url\":\"" + media + "s2.mp4\"}]},"
+                                + "{\"media_type\":1,\"image_versions2\":{\"candidates\":[{\"url\":\"" + media + "s3.jpg\"}]}}]}]}");
+                    case "/p/gone/?__a=1&__d=dis":
+                        return new MockResponse().setBody("{}");
                     case "/api/v1/feed/user/7/reel_media/":
                         return new MockResponse().setBody("{\"items\":[{\"media_type\":2,\"video_versions\":[{\"url\":\"" + media + "story.mp4\"}]}]}");
                     default:
@@ -106,6 +114,16 @@ public class InstagramActivityTest {
     }
 
     @Test
+    public void savesEverySlideOfACarousel() throws Exception {
+        InstagramActivity activity = start(false);
+        activity.binding.urlInput.setText("https://www.instagram.com/p/carousel/");
+        activity.binding.loginButton.performClick();
+        String[] slides = {"s1.jpg", "s2.mp4", "s3.jpg"};
+        TestSupport.waitFor(() -> Arrays.stream(slides).allMatch(name -> new File(AppUtils.instagramFolder, name).exists()));
+        TestSupport.waitFor(() -> !AppUtils.progressDialog.isShowing());
+    }
+
+    @Test
     public void checksTheLinkAndReportsAFailedFetch() throws Exception {
         InstagramActivity activity = start(false);
         TestSupport.checksLink(activity, activity.binding.urlInput, activity.binding.loginButton, "https://example.com/p/abc/");
@@ -113,6 +131,10 @@ public class InstagramActivityTest {
         activity.binding.urlInput.setText("https://www.instagram.com/p/missing/");
         activity.binding.loginButton.performClick();
         TestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast().contains("404"));
+        assertFalse(AppUtils.progressDialog.isShowing());
+        activity.binding.urlInput.setText("https://www.instagram.com/p/gone/");
+        activity.binding.loginButton.performClick();
+        TestSupport.waitFor(() -> activity.getString(R.string.nothing_to_save).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(AppUtils.progressDialog.isShowing());
     }
 

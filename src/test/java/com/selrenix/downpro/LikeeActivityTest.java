@@ -66,7 +66,7 @@ public class LikeeActivityTest {
     }
 
     @Test
-    public void pastesAndAcceptsOnlyLikeeLinks() {
+    public void pastesAndAcceptsOnlyLikeeLinks() throws Exception {
         LikeeActivity activity = start("");
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("", "https://example.com/x"));
@@ -76,6 +76,10 @@ public class LikeeActivityTest {
         activity.binding.loginButton.performClick();
         assertEquals(activity.getString(R.string.enter_valid_url), ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.getRequestCount());
+        // A link without its scheme ends as a page without a video: the loading dialog goes.
+        activity.binding.urlInput.setText("likee.video/v/Ab12Cd");
+        activity.binding.loginButton.performClick();
+        TestSupport.waitFor(() -> !AppUtils.progressDialog.isShowing());
         activity.binding.pasteIcon.performClick();
         assertEquals("", activity.binding.urlInput.getText().toString());
     }

@@ -53,6 +53,7 @@ import java.io.IOException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /**
  * Saves Instagram posts from their links, and the stories of the users in the reels tray once
@@ -211,8 +212,12 @@ public class InstagramActivity extends h_2 implements UserSelectedListener, OnFi
             InstagramMedia media = value instanceof JsonObject
                     ? new Gson().fromJson((JsonObject) value, new InstagramTypeAdapter(this).getType())
                     : (InstagramMedia) value;
-            for (InstagramMedia.Item item : media.items) {
-                new DownloadTask().execute(item.url());
+            List<String> urls = media.urls();
+            if (urls.isEmpty()) {
+                onError(new IOException(getString(R.string.nothing_to_save)));
+            }
+            for (String url : urls) {
+                new DownloadTask().execute(url);
             }
         }
 

@@ -152,7 +152,7 @@ public class LikeeActivity extends h_2 implements OnFileSelectedListener, Previe
             try {
                 Elements video = Jsoup.connect(strings[0]).get().select("meta[property=\"og:video\"]");
                 return video.isEmpty() ? null : video.last().attr("content");
-            } catch (IOException e) {
+            } catch (IOException | IllegalArgumentException e) {
                 e.printStackTrace();
                 return null;
             }
