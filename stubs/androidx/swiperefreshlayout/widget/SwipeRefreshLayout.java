@@ -6,8 +6,8 @@ import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 /**
- * Stand-in for androidx's SwipeRefreshLayout: a downward pull of more than a third of its height
- * calls its listener. No spinner is drawn.
+ * Stand-in for androidx's SwipeRefreshLayout: a downward pull of more than a third of its height,
+ * from a list at its top, calls its listener. No spinner is drawn.
  */
 public class SwipeRefreshLayout extends FrameLayout {
     public OnRefreshListener listener;
@@ -31,7 +31,8 @@ public class SwipeRefreshLayout extends FrameLayout {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             startY = event.getY();
         }
-        return event.getAction() == MotionEvent.ACTION_MOVE && event.getY() - startY > 0;
+        // A pull is taken only once the list inside is back at its top.
+        return event.getAction() == MotionEvent.ACTION_MOVE && event.getY() - startY > 0 && !getChildAt(0).canScrollVertically(-1);
     }
 
     @Override

@@ -4,11 +4,12 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
+import android.util.DisplayMetrics;
 import android.widget.ImageView;
 
 /**
  * Stand-in for the Glide image loader: decodes a local picture, or the first frame of a local
- * video, into an ImageView, on the calling thread and without caching.
+ * video, into an ImageView, fitted to the view, on the calling thread and without caching.
  */
 public class Glide {
     private String path;
@@ -23,9 +24,7 @@ public class Glide {
     }
 
     public void into(ImageView view) {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inSampleSize = 4;
-        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+        Bitmap bitmap = BitmapFactory.decodeFile(path);
         if (bitmap == null) {
             try (MediaMetadataRetriever retriever = new MediaMetadataRetriever()) {
                 retriever.setDataSource(path);
@@ -35,7 +34,12 @@ public class Glide {
             }
         }
         if (bitmap != null) {
-            view.setImageBitmap(bitmap);
+            // Scaled to fit the view, or the screen while the view has no size yet.
+            DisplayMetrics screen = view.getResources().getDisplayMetrics();
+            int width = view.getWidth() > 0 ? view.getWidth() : screen.widthPixels;
+            int height = view.getHeight() > 0 ? view.getHeight() : screen.heightPixels;
+            float scale = Math.min((float) width / bitmap.getWidth(), (float) height / bitmap.getHeight());
+            view.setImageBitmap(Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)), Math.max(1, Math.round(bitmap.getHeight() * scale)), true));
         }
     }
 }
