@@ -42,8 +42,14 @@ public class LanguageDialog extends d_2 implements View.OnClickListener {
     public LanguageHelper prefs;
 
     /**
-     * The activity and callback are held as fields, so a dialog rebuilt without this constructor
-     * would have neither.
+     * Used by the framework to rebuild a shown dialog when its activity is recreated; the activity
+     * and callback are then taken from the activity it is attached to.
+     */
+    public LanguageDialog() {
+    }
+
+    /**
+     * The activity and callback are held as fields.
      */
     @SuppressLint("ValidFragment")
     public LanguageDialog(Activity activity, LanguageCallback callback) {
@@ -93,6 +99,10 @@ public class LanguageDialog extends d_2 implements View.OnClickListener {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (activity == null) {
+            activity = getActivity();
+            callback = (LanguageCallback) activity;
+        }
         dialog = new Dialog(activity);
         View rootView = activity.getLayoutInflater().inflate(R.layout.dialog_language, null);
         dialog.setContentView(rootView);

@@ -44,6 +44,12 @@ public class PreviewDialog extends d_2 implements View.OnClickListener {
 
 
     /**
+     * Used by the framework to rebuild a shown preview when its activity is recreated.
+     */
+    public PreviewDialog() {
+    }
+
+    /**
      * Dismissal is reported back through the callback, which may be null.
      */
     @SuppressLint("ValidFragment")
@@ -51,6 +57,9 @@ public class PreviewDialog extends d_2 implements View.OnClickListener {
         this.activity = activity;
         this.file = file;
         this.callback = callback;
+        Bundle arguments = new Bundle();
+        arguments.putString("file", file.getPath());
+        setArguments(arguments);
     }
 
     @Override
@@ -83,6 +92,12 @@ public class PreviewDialog extends d_2 implements View.OnClickListener {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (activity == null) {
+            // Rebuilt by the framework: the file comes from the arguments, the rest from the activity.
+            activity = getActivity();
+            file = new File(getArguments().getString("file"));
+            callback = activity instanceof PreviewCallback ? (PreviewCallback) activity : null;
+        }
         dialog = new Dialog(activity);
         View rootView = activity.getLayoutInflater().inflate(R.layout.preview_layout, null);
         dialog.setContentView(rootView);
@@ -111,12 +126,9 @@ public class PreviewDialog extends d_2 implements View.OnClickListener {
                 .load(file.getPath())
                 .into(imageView);
 
-        // substring throws StringIndexOutOfBoundsException when the name has no dot, because
-        // lastIndexOf returns -1; "clip.mp4" gives ".mp4".
-        String extension = file.getName().substring(file.getName().lastIndexOf("."));
         // Only an exact lowercase ".mp4" extension shows the play button, while the share branches
         // test contains(".mp4") anywhere in the name.
-        if (extension.equals(".mp4")) {
+        if (file.getName().endsWith(".mp4")) {
             playbtn.setVisibility(View.VISIBLE);
         } else {
             playbtn.setVisibility(View.GONE);
@@ -147,22 +159,23 @@ public class PreviewDialog extends d_2 implements View.OnClickListener {
                 whatsIntent.setAction(Intent.ACTION_SEND);
                 whatsIntent.setPackage("com.whatsapp");
                 whatsIntent.putExtra(Intent.EXTRA_TEXT, "");
-                // The stream is a plain path parsed as a URI, so the read-permission flag below
-                // has no content URI to grant on.
-                whatsIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(file.getPath()));
                 if (isVideo) {
                     whatsIntent.setType("video/*");
                 } else {
                     whatsIntent.setType("image/*");
                 }
                 whatsIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                // startActivity throws when the package is absent, which is shown to the user as
-                // WhatsApp not being installed.
-                try {
-                    activity.startActivity(whatsIntent);
-                } catch (Exception e) {
-                    AppUtils.showMessage(activity, activity.getResources().getString(R.string.whatsapp_not_installed));
-                }
+                // The stream is the content URI that the media scanner gives the file. startActivity
+                // throws when the package is absent, which is shown to the user as WhatsApp not
+                // being installed.
+                MediaScannerConnection.scanFile(activity, new String[]{file.getPath()}, null, (path, uri) -> activity.runOnUiThread(() -> {
+                    whatsIntent.putExtra(Intent.EXTRA_STREAM, uri);
+                    try {
+                        activity.startActivity(whatsIntent);
+                    } catch (Exception e) {
+                        AppUtils.showMessage(activity, activity.getResources().getString(R.string.whatsapp_not_installed));
+                    }
+                }));
                 break;
             }
             case R.id.share:
@@ -188,15 +201,24 @@ public class PreviewDialog extends d_2 implements View.OnClickListener {
                             activity.getResources().getString(R.string.share_image_via)));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(activity, activity.getResources().getString(R.string.no_app_installed), Toast.LENGTH_LONG).show();
                 }
                 break;
             case R.id.dismiss:
                 dialog.dismiss();
                 break;
             case R.id.play_btn:
-                Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setDataAndType(Uri.parse(file.getPath()), "video/*");
-                activity.startActivity(intent);
+                // The player gets the content URI that the media scanner gives the file.
+                MediaScannerConnection.scanFile(activity, new String[]{file.getPath()}, null, (path, uri) -> activity.runOnUiThread(() -> {
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
+                    intent.setDataAndType(uri, "video/*");
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    try {
+                        activity.startActivity(intent);
+                    } catch (Exception e) {
+                        AppUtils.showMessage(activity, activity.getResources().getString(R.string.no_player_installed));
+                    }
+                }));
                 break;
 
             case R.id.delete:

@@ -2,6 +2,7 @@ package app.network;
 
 import android.util.Log;
 
+import java.io.IOException;
 import java.nio.charset.Charset;
 
 import kotlin.io.CloseableKt;
@@ -28,7 +29,7 @@ public final class LoggingInterceptor implements Interceptor {
     public final RetrofitClient client;
 
     @Override
-    public final Response intercept(Interceptor.Chain chain) {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         Response proceed = null;
         ResponseBody body;
         BufferedSource source;
@@ -43,8 +44,8 @@ public final class LoggingInterceptor implements Interceptor {
             source = body.source();
         } catch (Exception exception) {
             exception.printStackTrace();
-            // If the call itself throws, proceed is still null and null is returned.
-            return proceed;
+            // The call itself failed: the failure goes on to the caller.
+            throw exception;
         }
         String s;
         try {
@@ -56,13 +57,13 @@ public final class LoggingInterceptor implements Interceptor {
             }
             s = source.readString(Util.readBomAsCharset(source, charset));
         } catch (Throwable readError) {
-            // close the source with the failure attached; errors go on, exceptions are only logged
+            // close the source with the failure attached; the failure goes on to the caller
             CloseableKt.closeFinally(source, readError);
             if (readError instanceof Error) {
                 throw (Error) readError;
             }
             readError.printStackTrace();
-            return proceed;
+            throw readError;
         }
         try {
             CloseableKt.closeFinally(source, null);

@@ -11,6 +11,8 @@ import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 import app.util.AppUtils;
 
+import java.lang.ref.WeakReference;
+
 /**
  * Singleton that fetches the reels tray, stories and post JSON.
  */
@@ -19,8 +21,8 @@ public class ReelsRepository {
     @SuppressLint("StaticFieldLeak")
     public static ReelsRepository instance = null;
 
-    @SuppressLint("StaticFieldLeak")
-    public static Activity activity;
+    // Held weakly, so a finished activity is not kept in memory.
+    public static WeakReference<Activity> activity;
 
     // The value includes literal quote characters, which are sent as part of the header.
     public static final String userAgent = "\"Instagram 9.5.2 (iPhone7,2; iPhone OS 9_3_3; en_US; en-US; scale=2.00; 750x1334) AppleWebKit/420+\"";
@@ -32,7 +34,7 @@ public class ReelsRepository {
         if (instance == null) {
             instance = new ReelsRepository();
         }
-        ReelsRepository.activity = activity;
+        ReelsRepository.activity = new WeakReference<>(activity);
         return instance;
     }
 

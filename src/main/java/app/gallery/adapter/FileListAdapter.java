@@ -51,9 +51,7 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.FileVi
         message.append(file.getAbsolutePath());
         Log.d("TAG", message.toString());
         try {
-            // A name without a dot makes lastIndexOf return -1 and substring throw; the catch
-            // below then skips the icon and thumbnail but the click is still set.
-            if (file.getName().substring(file.getName().lastIndexOf(".")).equals(".mp4")) {
+            if (file.getName().endsWith(".mp4")) {
                 // The icon is set in both branches because recycled holders keep the state of
                 // their last row.
                 holder.binding.playIcon.setVisibility(View.VISIBLE);

@@ -90,9 +90,7 @@ public class RecentFileAdapter extends RecyclerView.Adapter<RecentFileAdapter.Re
             }
         }
         try {
-            // A name without a dot throws here; the catch skips the play icon and thumbnail.
-            String ext = file.getName().substring(file.getName().lastIndexOf("."));
-            if (ext.equals(".mp4")) {
+            if (file.getName().endsWith(".mp4")) {
                 holder.binding.playIcon.setVisibility(View.VISIBLE);
             } else {
                 holder.binding.playIcon.setVisibility(View.GONE);

@@ -33,10 +33,12 @@ public final class SaveMediaClickListener implements View.OnClickListener {
         File file = new File(path);
         File folder = new File(whatsAppAdapter.folder);
         try {
-            // A failed copy is only logged, and the rename, scan and toast still run.
+            // A failed copy is logged and reported, and nothing else runs.
             FileUtils.copyFileToDirectory(file, folder);
         } catch (IOException ioException) {
             ioException.printStackTrace();
+            Toast.makeText(whatsAppAdapter.context, whatsAppAdapter.context.getResources().getString(R.string.download_failed), 1).show();
+            return;
         }
         // the copied file is renamed without its first 12 characters
         String newName = fileName.substring(12);

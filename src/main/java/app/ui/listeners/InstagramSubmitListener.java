@@ -25,8 +25,7 @@ public final class InstagramSubmitListener implements View.OnClickListener {
         } else {
             try {
                 AppUtils.createFolders();
-                // A scheme-less value makes new URL throw; that exception is swallowed with no
-                // message shown to the user.
+                // A scheme-less value makes new URL throw; the catch shows the invalid-URL message.
                 String host = new URL(activity.binding.urlInput.getText().toString()).getHost();
                 Log.e("initViews: ", host);
                 if (host.equals("www.instagram.com")) {
@@ -35,6 +34,7 @@ public final class InstagramSubmitListener implements View.OnClickListener {
                     AppUtils.showMessage(activity.context, activity.getResources().getString(R.string.enter_valid_url));
                 }
             } catch (Exception unused) {
+                AppUtils.showMessage(activity.context, activity.getResources().getString(R.string.enter_valid_url));
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.selrenix.downpro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +28,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.QueueDispatcher;
 
 @RunWith(RobolectricTestRunner.class)
 public class FacebookActivityTest {
@@ -68,6 +71,18 @@ public class FacebookActivityTest {
         assertEquals(1, activity.binding.facebookDownList.getChildCount());
         activity.binding.backButton.performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aFailedDownloadIsReportedAndNotScanned() throws Exception {
+        server.setDispatcher(new QueueDispatcher());
+        server.enqueue(new MockResponse().setBody("<meta property=\"og:video\" content=\"http://fb.watch:1/v/lost\">"));
+        FacebookActivity activity = start(site + "/page");
+        activity.binding.pasteIcon.performClick();
+        activity.binding.loginButton.performClick();
+        TestSupport.waitFor(() -> activity.getString(R.string.download_failed).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.progressDialog.isShowing());
+        assertFalse(ShadowMediaScannerConnection.getSavedPaths().contains(new File(AppUtils.facebookFolder, "lost.mp4").getAbsolutePath()));
     }
 
     @Test

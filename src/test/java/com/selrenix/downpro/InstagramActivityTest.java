@@ -136,6 +136,9 @@ public class InstagramActivityTest {
         activity.binding.loginButton.performClick();
         TestSupport.waitFor(() -> activity.getString(R.string.nothing_to_save).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(AppUtils.progressDialog.isShowing());
+        activity.binding.urlInput.setText("www.instagram.com/p/abc/");
+        activity.binding.loginButton.performClick();
+        assertEquals(activity.getString(R.string.enter_valid_url), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -45,6 +45,14 @@ public class LanguageDialogTest {
     }
 
     @Test
+    public void theDialogStaysOpenWhenTheScreenIsRecreated() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        dialogOf(main).dialog.findViewById(R.id.tv_french).performClick();
+        assertEquals("fr", new LanguageHelper(main).getLanguage());
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
     public void cancelFromTheLanguageButtonChangesNothing() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         dialogOf(main).dialog.findViewById(R.id.cancel).performClick();

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -23,6 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
@@ -30,7 +36,23 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = PreviewDialogTest.IndexingScanner.class)
 public class PreviewDialogTest {
+    private static final Uri INDEXED = Uri.parse("content://media/external/file/1");
+
+    /** The media scanner, which here indexes a file at once under one content URI. */
+    @Implements(MediaScannerConnection.class)
+    public static class IndexingScanner extends ShadowMediaScannerConnection {
+        @Implementation
+        protected static void scanFile(Context context, String[] paths, String[] types, MediaScannerConnection.OnScanCompletedListener callback) {
+            ShadowMediaScannerConnection.scanFile(context, paths, types, callback);
+            if (callback != null) {
+                callback.onScanCompleted(paths[0], INDEXED);
+            }
+        }
+    }
+
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
     private File video;
     private File picture;
@@ -41,7 +63,8 @@ public class PreviewDialogTest {
         AppUtils.createFolders();
         picture = TestSupport.write(AppUtils.whatsappFolder, "picture.jpg", 20);
         video = TestSupport.write(AppUtils.facebookFolder, "clip.mp4", 10);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
     }
 
     private PreviewDialog open(int position) {
@@ -58,17 +81,34 @@ public class PreviewDialogTest {
         preview.dialog.findViewById(R.id.play_btn).performClick();
         Intent play = TestSupport.nextStarted(main);
         assertEquals("video/*", play.getType());
-        assertEquals(video.getPath(), play.getDataString());
+        assertEquals(INDEXED, play.getData());
         preview.dialog.findViewById(R.id.share_via_whats).performClick();
         Intent whats = TestSupport.nextStarted(main);
         assertEquals("com.whatsapp", whats.getPackage());
         assertEquals("video/*", whats.getType());
+        assertEquals(INDEXED, whats.getParcelableExtra(Intent.EXTRA_STREAM));
         preview.dialog.findViewById(R.id.share).performClick();
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(video.getPath()));
 
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         preview.dialog.findViewById(R.id.share_via_whats).performClick();
         assertEquals(main.getString(R.string.whatsapp_not_installed), ShadowToast.getTextOfLatestToast());
+        preview.dialog.findViewById(R.id.play_btn).performClick();
+        assertEquals(main.getString(R.string.no_player_installed), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPreviewStaysOpenWhenTheScreenIsRecreated() {
+        open(0);
+        main = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        PreviewDialog preview = (PreviewDialog) main.getFragmentManager().findFragmentByTag("blur");
+        assertEquals(video, preview.file);
+        assertTrue(preview.dialog.isShowing());
+        video.delete();
+        preview.dialog.findViewById(R.id.dismiss).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, main.binding.recentlyRv.getChildCount());
     }
 
     @Test

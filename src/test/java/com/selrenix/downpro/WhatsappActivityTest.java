@@ -85,6 +85,15 @@ public class WhatsappActivityTest {
     }
 
     @Test
+    public void aStatusGoneBeforeItIsSavedIsReported() throws Exception {
+        File status = TestSupport.write(new File(Environment.getExternalStorageDirectory(), "WhatsApp/Media/.Statuses"), "AAAAAAAAAAA_gone.jpg", 10);
+        WhatsappActivity activity = Robolectric.buildActivity(WhatsappActivity.class).setup().get();
+        status.delete();
+        page(activity.binding.viewPager, 0).findViewById(R.id.tv_download).performClick();
+        assertEquals(activity.getString(R.string.download_failed), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void showsTheEmptyViewWithoutStatuses() {
         WhatsappActivity activity = Robolectric.buildActivity(WhatsappActivity.class).setup().get();
         assertEquals(View.VISIBLE, page(activity.binding.viewPager, 0).findViewById(R.id.nothing_view).getVisibility());

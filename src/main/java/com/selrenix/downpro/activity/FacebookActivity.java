@@ -59,6 +59,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
 
+import org.apache.commons.io.IOUtils;
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
@@ -237,6 +238,8 @@ public class FacebookActivity extends h_2
     @Override
     public String doInBackground(String... f_url) {
       int count;
+      InputStream bufferedInput = null;
+      OutputStream output_1 = null;
       try {
         String URL = f_url[0];
         URL url = new URL(URL);
@@ -248,13 +251,13 @@ public class FacebookActivity extends h_2
 
         // download the file
         InputStream input = url.openStream();
-        InputStream bufferedInput = new BufferedInputStream(input, 8192);
+        bufferedInput = new BufferedInputStream(input, 8192);
 
         // Output stream
         String path = AppUtils.facebookFolder  + "/" + buildFileName(URL);
         // Kept so onPostExecute can pass the written file to the media scanner.
         outputPath = path;
-        OutputStream output_1 = new FileOutputStream(path);
+        output_1 = new FileOutputStream(path);
 
         // Copies in 1024-byte chunks from an 8192-byte buffered stream.
         byte[] data = new byte[1024];
@@ -265,9 +268,11 @@ public class FacebookActivity extends h_2
           // total is a long, so total * 100 cannot overflow int arithmetic on large files. For
           // example, 512000 of 1024000 bytes publishes "50".
           total += count;
-          // publishing the progress....
+          // publishing the progress, when the length is known (it is -1 when not)....
           // After this onProgressUpdate will be called
-          publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+          if (lenghtOfFile > 0) {
+            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+          }
 
           // writing data to file
           output_1.write(data, 0, count);
@@ -279,11 +284,14 @@ public class FacebookActivity extends h_2
         // closing streams
         output_1.close();
         bufferedInput.close();
+        return path;
 
       } catch (Exception e) {
-        // Any failure ends the copy silently. onPostExecute still runs, dismisses the dialog and
-        // reports completion.
+        // Any failure ends the copy. onPostExecute gets null, dismisses the dialog and reports
+        // the failure.
         Log.e("Error: ", e.getMessage());
+      } finally {
+        IOUtils.closeQuietly(bufferedInput, output_1);
       }
 
       return null;
@@ -311,6 +319,10 @@ public class FacebookActivity extends h_2
       progressDialog.dismiss();
       // The dialog is reused across downloads, so progress is reset after dismissing it.
       progressDialog.setProgress(initialProgress);
+      if (file_url == null) {
+        AppUtils.showMessage(activity, getResources().getString(R.string.download_failed));
+        return;
+      }
       AppUtils.showMessage(activity,getResources().getString(R.string.download_complete));
       try {
         // Asks the media scanner to index the new file so other apps can see it. Scan failures are
@@ -371,7 +383,9 @@ public class FacebookActivity extends h_2
           binding.urlInput.setText("");
         }
       } catch (Exception e) {
+        // No page or no og:video tag: nothing to download.
         e.printStackTrace();
+        AppUtils.showMessage(activity, getResources().getString(R.string.nothing_to_save));
       }
     }
   }

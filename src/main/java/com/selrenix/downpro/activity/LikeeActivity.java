@@ -165,6 +165,8 @@ public class LikeeActivity extends h_2 implements OnFileSelectedListener, Previe
                 progressDialog.show();
                 new DownloadTask().execute(source);
                 binding.urlInput.setText("");
+            } else {
+                AppUtils.showMessage(context, getResources().getString(R.string.nothing_to_save));
             }
         }
     }

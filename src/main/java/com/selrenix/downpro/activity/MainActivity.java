@@ -65,6 +65,7 @@ public class MainActivity extends h_2 implements View.OnClickListener, OnFileSel
     };
     public String extraKey = "", copyText = "";
     public ClipboardManager clipboardManager;
+    public MainClipboardListener clipboardListener = new MainClipboardListener(this);
     public LanguageHelper languageHelper;
 
     @Override
@@ -105,7 +106,7 @@ public class MainActivity extends h_2 implements View.OnClickListener, OnFileSel
         }
 
         if (clipboardManager != null) {
-            clipboardManager.addPrimaryClipChangedListener(new MainClipboardListener(this));
+            clipboardManager.addPrimaryClipChangedListener(clipboardListener);
         }
         // Code 0 matches no branch, so this only asks for storage permission at startup and opens
         // nothing.
@@ -286,6 +287,14 @@ public class MainActivity extends h_2 implements View.OnClickListener, OnFileSel
         Intent intent = new Intent(context, LikeeActivity.class);
         intent.putExtra("CopyIntent", copyText);
         startActivity(intent);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (clipboardManager != null) {
+            clipboardManager.removePrimaryClipChangedListener(clipboardListener);
+        }
     }
 
     @Override
