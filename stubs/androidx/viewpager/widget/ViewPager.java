@@ -5,29 +5,29 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import d.n.a.q;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Stand-in for androidx's ViewPager: hosts each page's fragment in its own container and shows one
  * page at a time.
  */
 public class ViewPager extends FrameLayout {
-    public q adapter;
+    public FragmentPagerAdapter adapter;
     public int current;
 
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setAdapter(q adapter) {
+    public void setAdapter(FragmentPagerAdapter adapter) {
         this.adapter = adapter;
         removeAllViews();
-        android.app.FragmentTransaction transaction = adapter.a.a.beginTransaction();
-        for (int i = 0; i < adapter.c(); i++) {
+        android.app.FragmentTransaction transaction = adapter.fragmentManager.beginTransaction();
+        for (int i = 0; i < adapter.getCount(); i++) {
             FrameLayout page = new FrameLayout(getContext());
             page.setId(View.generateViewId());
             addView(page);
-            transaction.add(page.getId(), adapter.f(i));
+            transaction.add(page.getId(), adapter.getItem(i));
         }
         transaction.commitNow();
         setCurrentItem(0);

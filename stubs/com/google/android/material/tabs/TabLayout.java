@@ -28,8 +28,8 @@ public class TabLayout extends LinearLayout {
     public void setupWithViewPager(ViewPager viewPager) {
         removeAllViews();
         tabs.clear();
-        for (int i = 0; i < viewPager.adapter.c(); i++) {
-            g_2 tab = new g_2(getContext(), viewPager.adapter.d(i));
+        for (int i = 0; i < viewPager.adapter.getCount(); i++) {
+            g_2 tab = new g_2(getContext(), viewPager.adapter.getPageTitle(i));
             int page = i;
             tab.view.setOnClickListener(v -> select(viewPager, page));
             tabs.add(tab);

@@ -22,11 +22,11 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.selrenix.downpro.R;
 
-import d.b.c.h_2;
 import d.l.d_2;
 
 import app.dialog.PreviewDialog;
@@ -68,7 +68,7 @@ import org.jsoup.nodes.Element;
  * @FacebookActivity screen provide facility to download video from Facebook any public videos..
  */
 
-public class FacebookActivity extends h_2 
+public class FacebookActivity extends AppCompatActivity 
 		implements OnFileSelectedListener, PreviewDialog.PreviewCallback 
 {
 

@@ -11,14 +11,15 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.selrenix.downpro.R;
 
-import d.b.c.h_2;
 import d.l.d_2;
-import d.n.a.q;
 
 import app.databinding.AdTabsViewPagerBinding;
 import app.downloader.core.fragment.FacebookFragment;
@@ -33,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public class GalleryActivity extends h_2 {
+public class GalleryActivity extends AppCompatActivity {
 		
   public GalleryActivity activity;
   public AdTabsViewPagerBinding binding;
@@ -78,7 +79,7 @@ public class GalleryActivity extends h_2 {
 		Context context1 = e.d.b.c.a.I(this, languageString1);
 		final Resources r1 = context1.getResources();
 		// The order of addFrag calls below sets both the page order and the tab order.
-		TabPagerAdapter adapter = new TabPagerAdapter(activity.n(), 1);
+		TabPagerAdapter adapter = new TabPagerAdapter(activity.getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
 
 
     Fragment InstaFragment = new InstaFragment();
@@ -119,11 +120,11 @@ public class GalleryActivity extends h_2 {
 	/**
 	 * Holds fragments and titles in two parallel lists. The same index in each describes one page.
 	 */
-	public static class TabPagerAdapter extends q {
+	public static class TabPagerAdapter extends FragmentPagerAdapter {
         public final List<Fragment> fragmentList = new ArrayList<>();
         public final List<String> fragmentTitleList = new ArrayList<>();
 				
-        public TabPagerAdapter(d.n.a.j_2 fm, int behavior) {
+        public TabPagerAdapter(FragmentManager fm, int behavior) {
             super(fm, behavior);
         }
         /**
@@ -134,15 +135,15 @@ public class GalleryActivity extends h_2 {
             fragmentTitleList.add(title);
         }
 		@Override
-        public Fragment f(int position) {
+        public Fragment getItem(int position) {
             return fragmentList.get(position);
         }
         @Override
-        public int c() {
+        public int getCount() {
             return fragmentList.size();
         }
         @Override
-        public CharSequence d(int position) {
+        public CharSequence getPageTitle(int position) {
             return fragmentTitleList.get(position);
         }
 		}

@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -20,7 +21,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.selrenix.downpro.R;
 
-import d.b.c.h_2;
 import d.l.d_2;
 
 import app.databinding.StoriesUsersBinding;
@@ -59,7 +59,7 @@ import java.util.List;
  * Saves Instagram posts from their links, and the stories of the users in the reels tray once
  * logged in, into the Instagram folder.
  */
-public class InstagramActivity extends h_2 implements UserSelectedListener, OnFileSelectedListener, PreviewDialog.PreviewCallback {
+public class InstagramActivity extends AppCompatActivity implements UserSelectedListener, OnFileSelectedListener, PreviewDialog.PreviewCallback {
 
     public static int state;
     public InstagramActivity context;

@@ -13,11 +13,11 @@ import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.selrenix.downpro.R;
 
-import d.b.c.h_2;
 import d.l.d_2;
 
 import app.databinding.PasteDownloadBinding;
@@ -48,7 +48,7 @@ import org.jsoup.select.Elements;
 /**
  * Downloads a Likee video from its page link into the Likee folder, and lists that folder.
  */
-public class LikeeActivity extends h_2 implements OnFileSelectedListener, PreviewDialog.PreviewCallback {
+public class LikeeActivity extends AppCompatActivity implements OnFileSelectedListener, PreviewDialog.PreviewCallback {
 
     public LikeeActivity context;
     public PasteDownloadBinding binding;

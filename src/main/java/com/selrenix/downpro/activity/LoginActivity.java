@@ -6,9 +6,10 @@ import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.selrenix.downpro.R;
 
-import d.b.c.h_2;
 import d.l.d_2;
 
 import app.databinding.WebViewBinding;
@@ -18,7 +19,7 @@ import app.util.PreferenceHelper;
  * Instagram's login page; once a page finishes with a session cookie, stores the session and
  * returns RESULT_OK.
  */
-public class LoginActivity extends h_2 {
+public class LoginActivity extends AppCompatActivity {
 
     public static final String loginUrl = "https://www.instagram.com/accounts/login/";
     public WebViewBinding binding;

@@ -26,12 +26,13 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.selrenix.downpro.R;
-
-import d.b.c.h_2;
-import d.i.b.m_2;
 
 import app.dialog.LanguageDialog;
 import app.dialog.PreviewDialog;
@@ -55,7 +56,7 @@ import java.util.regex.Pattern;
 
 import org.apache.commons.io.comparator.LastModifiedFileComparator;
 
-public class MainActivity extends h_2 implements View.OnClickListener, OnFileSelectedListener, PreviewDialog.PreviewCallback, LanguageDialog.LanguageCallback {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener, OnFileSelectedListener, PreviewDialog.PreviewCallback, LanguageDialog.LanguageCallback {
     public MainActivity context;
     public SettingsBinding binding;
     public boolean backPressedOnce = false;
@@ -229,29 +230,24 @@ public class MainActivity extends h_2 implements View.OnClickListener, OnFileSel
      * step with that method and with onClick.
      */
     public final void requestPermissionOrOpen(int requestCode) {
-        List missingPermissions = new ArrayList();
-        String[] permissions = storagePermissions;
-        int count = permissions.length;
+        List<String> missingPermissions = new ArrayList<>();
 
-        for (int index = 0; index < count; ++index) {
-            String permission = permissions[index];
-            // A non-zero result means the permission is not granted.
-            if (d.i.c.a.a(context, permission) != 0)
+        for (String permission : storagePermissions) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED)
                 missingPermissions.add(permission);
         }
         if (!missingPermissions.isEmpty()) {
-            MainActivity activity = this.context;
-            String[] requested = (String[]) missingPermissions.toArray(
+            String[] requested = missingPermissions.toArray(
                     new String[0]
             );
-            if (Build.VERSION.SDK_INT >= 23) {
-                if (activity instanceof d.i.b.b.b_2) {
-                    ((d.i.b.b.b_2) activity).b(requestCode);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                if (context instanceof ActivityCompat.RequestPermissionsRequestCodeValidator) {
+                    ((ActivityCompat.RequestPermissionsRequestCodeValidator) context).validateRequestPermissionsRequestCode(requestCode);
                 }
-                activity.requestPermissions(requested, requestCode);
-            } else if (activity instanceof d.i.b.b.a) {
+                context.requestPermissions(requested, requestCode);
+            } else if (context instanceof ActivityCompat.OnRequestPermissionsResultCallback) {
                 // before API 23 the result is delivered from the main looper
-                new Handler(Looper.getMainLooper()).post(new d.i.b.a(requested, activity, requestCode));
+                new Handler(Looper.getMainLooper()).post(new ActivityCompat.PermissionResultRunnable(requested, context, requestCode));
             }
         } else if (requestCode == 100) {
             this.openLikee();
@@ -381,19 +377,19 @@ public class MainActivity extends h_2 implements View.OnClickListener, OnFileSel
                 channel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
                 notificationManager.createNotificationChannel(channel);
             }
-            m_2 builder = new m_2(context, this.getResources().getString(R.string.app_name));
-            builder.f(16, true);
-            builder.s.icon = R.mipmap.ic_launcher_round;
-            builder.o = this.getResources().getColor(R.color.black);
-            builder.g(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher_round));
-            builder.e(Notification.DEFAULT_ALL);
-            builder.j = notificationId;
-            builder.d("Copied text");
-            builder.c(s);
-            builder.q = this.getResources().getString(R.string.app_name);
-            builder.g = pendingIntent;
-            builder.f(128, notificationId != 0);
-            Notification notification = builder.a();
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, this.getResources().getString(R.string.app_name));
+            builder.setAutoCancel(true);
+            builder.setSmallIcon(R.mipmap.ic_launcher_round);
+            builder.setColor(this.getResources().getColor(R.color.black));
+            builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher_round));
+            builder.setDefaults(Notification.DEFAULT_ALL);
+            builder.setPriority(NotificationCompat.PRIORITY_HIGH);
+            builder.setContentTitle("Copied text");
+            builder.setContentText(s);
+            builder.setChannelId(this.getResources().getString(R.string.app_name));
+            builder.setContentIntent(pendingIntent);
+            builder.setFlag(Notification.FLAG_HIGH_PRIORITY, true);
+            Notification notification = builder.build();
             notificationManager.notify(notificationId, notification);
         }
     }

@@ -10,9 +10,9 @@ import android.util.DisplayMetrics;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.selrenix.downpro.R;
+import androidx.appcompat.app.AppCompatActivity;
 
-import d.b.c.h_2;
+import com.selrenix.downpro.R;
 
 import e.d.b.d.a.a.g_2;
 import e.d.b.d.a.a.r;
@@ -27,7 +27,7 @@ import app.downloader.core.utils.LanguageHelper;
 
 import java.util.Locale;
 
-public class SplashScreen extends h_2{
+public class SplashScreen extends AppCompatActivity{
     public Context context;
     public SplashScreen activity;
     public LanguageHelper languageHelper;

@@ -12,15 +12,16 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.selrenix.downpro.R;
 
-import d.b.c.h_2;
 import d.l.d_2;
-import d.n.a.j_2;
 
 import app.ui.listeners.WhatsappBackListener;
 import app.databinding.AbstractAdTabsBinding;
@@ -34,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public class WhatsappActivity extends h_2 {
+public class WhatsappActivity extends AppCompatActivity {
 
     public WhatsappActivity activity;
     public LanguageHelper languageHelper;
@@ -69,8 +70,8 @@ public class WhatsappActivity extends h_2 {
 
         ViewPager viewPager = binding.viewPager;
         Resources resources1 = e.d.b.c.a.I(this, languageHelper.getLanguage()).getResources();
-        // Behavior 1 is BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, so only the visible tab is resumed.
-        FragmentAdapter adapter = new FragmentAdapter(activity.n(), 1);
+        // Only the visible tab is resumed.
+        FragmentAdapter adapter = new FragmentAdapter(activity.getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
 
         // Fragments and titles are added in pairs, in tab order: images, videos, downloaded. The
         // two lists must keep the same length and order, because the adapter indexes both by
@@ -119,29 +120,29 @@ public class WhatsappActivity extends h_2 {
      * the ViewPager. Adding to the lists later, without notifying the adapter, would leave the
      * pager out of date.
      */
-    public static class FragmentAdapter extends d.n.a.q {
+    public static class FragmentAdapter extends FragmentPagerAdapter {
 
         public final List<Fragment> fragmentList = new ArrayList<>();
         public final List<String> pageTitle = new ArrayList<>();
 
-        public FragmentAdapter(j_2 fragmentManager, int behavior) {
+        public FragmentAdapter(FragmentManager fragmentManager, int behavior) {
             super(fragmentManager, behavior);
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             // The page count comes from the fragment list, so a title added without a fragment is
             // never shown.
             return fragmentList.size();
         }
 
         @Override
-        public CharSequence d(int position) {
+        public CharSequence getPageTitle(int position) {
             return pageTitle.get(position);
         }
 
         @Override
-        public Fragment f(int position) {
+        public Fragment getItem(int position) {
             return fragmentList.get(position);
         }
     }
