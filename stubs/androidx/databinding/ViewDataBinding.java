@@ -5,32 +5,36 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Stand-in for the data binding runtime's ViewDataBinding: holds the root view (c), finds the
- * views a layout's binding maps by id, and runs pending bindings.
+ * Stand-in for the data binding runtime's ViewDataBinding: holds the root view, finds the views a
+ * layout's binding maps by id, and runs pending bindings.
  */
 public abstract class ViewDataBinding {
-    public final View c;
+    private final View mRoot;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        this.c = root;
+        this.mRoot = root;
+    }
+
+    public View getRoot() {
+        return mRoot;
     }
 
     /** Runs the pending bindings. */
-    protected abstract void a();
+    protected abstract void executeBindings();
 
     /** Whether bindings are pending. */
-    public abstract boolean c();
+    public abstract boolean hasPendingBindings();
 
-    /** Runs the bindings while c() says they are pending. */
-    public void h() {
-        if (c()) {
-            a();
+    /** Runs the bindings at once while they are pending. */
+    protected void requestRebind() {
+        if (hasPendingBindings()) {
+            executeBindings();
         }
     }
 
     /** The views of root by binding slot: the root at 0, each view with a mapped id at its slot. */
-    protected static Object[] f(d.l.c_2 bindingComponent, View root, int count, SparseIntArray viewsWithIds) {
-        Object[] bindings = new Object[count];
+    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings, SparseIntArray viewsWithIds) {
+        Object[] bindings = new Object[numBindings];
         bindings[0] = root;
         map(root, viewsWithIds, bindings);
         return bindings;

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.AdView;
@@ -40,13 +41,13 @@ public class AdTabsBinding extends AbstractAdTabsBinding {
 
   public final CoordinatorLayout coordinatorLayout;
 
-  public AdTabsBinding(d.l.c_2 bindingComponent, View root) {
+  public AdTabsBinding(DataBindingComponent bindingComponent, View root) {
     // The 8 is the array size: the root in slot 0 plus the seven mapped views in slots 1 to 7.
-    this(bindingComponent, root, f(bindingComponent, root, 8, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sViewsWithIds));
   }
 
   // Views are looked up once and handed over by their binding index.
-  private AdTabsBinding(d.l.c_2 bindingComponent, View root, Object[] bindings) {
+  private AdTabsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Each cast relies on the slot numbers in sViewsWithIds; remapping an id without changing its
     // cast here gives a ClassCastException.
     super(bindingComponent, root, 0, (AdView) bindings[7],
@@ -65,13 +66,14 @@ public class AdTabsBinding extends AbstractAdTabsBinding {
     synchronized (this) {
         mDirtyFlags = 0x1L;
     }
-    h();
+    requestRebind();
   }
 
   // Clears the dirty flags.
   @Override
-  public void a() {
-    // Locked on this, the same lock c() reads under, so the two never see a half-done update.
+  protected void executeBindings() {
+    // Locked on this, the same lock hasPendingBindings() reads under, so the two never see a
+    // half-done update.
     synchronized(this) {
       mDirtyFlags = 0;
     }
@@ -79,8 +81,8 @@ public class AdTabsBinding extends AbstractAdTabsBinding {
 
   // True while the dirty flags are set.
   @Override
-  public boolean c() {
-    // Reads the flags under the same lock a() uses to clear them.
+  public boolean hasPendingBindings() {
+    // Reads the flags under the same lock executeBindings() uses to clear them.
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;

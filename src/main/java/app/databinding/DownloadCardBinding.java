@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 
 import com.selrenix.downpro.R;
 
@@ -30,13 +31,13 @@ public class DownloadCardBinding extends AbstractDownloadCardBinding {
 
   public final CardView cardView;
 
-  public DownloadCardBinding(d.l.c_2 bindingComponent, View root) {
+  public DownloadCardBinding(DataBindingComponent bindingComponent, View root) {
     // The 5 covers the root in slot 0 plus the four mapped views in slots 1 to 4.
-    this(bindingComponent, root, f(bindingComponent, root, 5, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sViewsWithIds));
   }
 
   // Views are looked up once and handed over by their binding index.
-  private DownloadCardBinding(d.l.c_2 bindingComponent, View root, Object[] bindings) {
+  private DownloadCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots 2, 3 and 4 are all ImageViews, so a swapped index would not fail a cast and would
     // silently bind the wrong view.
     super(bindingComponent, root, 0, (RelativeLayout) bindings[1],
@@ -52,13 +53,13 @@ public class DownloadCardBinding extends AbstractDownloadCardBinding {
     synchronized (this) {
         mDirtyFlags = 0x1L;
     }
-    h();
+    requestRebind();
   }
 
   // Clears the dirty flags.
   @Override
-  public void a() {
-    // Uses the same lock c() reads under.
+  protected void executeBindings() {
+    // Uses the same lock hasPendingBindings() reads under.
     synchronized(this) {
       mDirtyFlags = 0;
     }
@@ -66,8 +67,8 @@ public class DownloadCardBinding extends AbstractDownloadCardBinding {
 
   // True while the dirty flags are set.
   @Override
-  public boolean c() {
-    // Reads the flags under the same lock a() uses to clear them.
+  public boolean hasPendingBindings() {
+    // Reads the flags under the same lock executeBindings() uses to clear them.
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;

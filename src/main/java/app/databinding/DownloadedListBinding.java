@@ -3,11 +3,10 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.selrenix.downpro.R;
-
-import d.l.c_2;
 
 /**
  * Concrete binding for the downloaded-list layout. Each view id is mapped to a slot in the
@@ -43,13 +42,13 @@ public class DownloadedListBinding extends AdRecyclerBinding {
   public long mDirtyFlags = -1L;
   public final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
 
-  public DownloadedListBinding(c_2 bindingComponent, View root) {
+  public DownloadedListBinding(DataBindingComponent bindingComponent, View root) {
     // The 17 is the slot count: the root plus the 16 mapped ids. It must grow whenever an id is
     // added.
-    this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 17, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sViewsWithIds));
   }
 
-  private DownloadedListBinding(c_2 bindingComponent, View root, Object[] bindings) {
+  private DownloadedListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.google.android.gms.ads.AdView) bindings[16]
         , (android.widget.ImageView) bindings[2]
@@ -76,15 +75,15 @@ public class DownloadedListBinding extends AdRecyclerBinding {
     // Tags the root with this binding so it can be looked up again from the view.
     view.setTag(R.id.dataBinding, this);
     synchronized(this) {
-        // A single pending bit forces one first pass of binding work before h() requests a rebind.
+        // A single pending bit forces one first pass of binding work when requestRebind() runs.
         mDirtyFlags = 0x1L;
     }
-    h();
+    requestRebind();
   }
 
   // Clears the pending-change flags.
   @Override
-  public void a() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
@@ -92,7 +91,7 @@ public class DownloadedListBinding extends AdRecyclerBinding {
 
   // True while changes are still pending.
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;

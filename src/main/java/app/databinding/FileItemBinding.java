@@ -3,11 +3,10 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.selrenix.downpro.R;
-
-import d.l.c_2;
 
 /**
  * Concrete binding for the file item card, with the ids mapped to slots 1 through 5.
@@ -24,12 +23,12 @@ public class FileItemBinding extends ThumbnailItemBinding {
   public long mDirtyFlags = -1L;
   public final androidx.cardview.widget.CardView mboundView0;
 
-  public FileItemBinding(c_2 bindingComponent, View root) {
+  public FileItemBinding(DataBindingComponent bindingComponent, View root) {
     // The 6 is the root plus five mapped ids.
-    this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 6, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
   }
 
-  private FileItemBinding(c_2 bindingComponent, View root, Object[] bindings) {
+  private FileItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The argument order follows the base constructor: appLogo, play, pc, rlMain, tvFileName. That
     // is why slot 5 comes first.
     super(bindingComponent, root, 0
@@ -48,12 +47,12 @@ public class FileItemBinding extends ThumbnailItemBinding {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    h();
+    requestRebind();
   }
 
   // Clears the pending-change flags.
   @Override
-  public void a() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
@@ -61,7 +60,7 @@ public class FileItemBinding extends ThumbnailItemBinding {
 
   // True while changes are still pending.
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -32,13 +33,13 @@ public class FileListBinding extends AbstractFileListBinding {
 
   public final RelativeLayout rootLayout;
 
-  public FileListBinding(d.l.c_2 bindingComponent, View root) {
+  public FileListBinding(DataBindingComponent bindingComponent, View root) {
     // The 5 covers the root in slot 0 plus the four mapped views in slots 1 to 4.
-    this(bindingComponent, root, f(bindingComponent, root, 5, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sViewsWithIds));
   }
 
   // Views are looked up once and handed over by their binding index.
-  private FileListBinding(d.l.c_2 bindingComponent, View root, Object[] bindings) {
+  private FileListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Casts follow the slot numbers in sViewsWithIds; slot 2 is the no-result text view.
     super(bindingComponent, root, 0, (LinearLayout) bindings[1],
         (RecyclerView) bindings[4],
@@ -53,13 +54,13 @@ public class FileListBinding extends AbstractFileListBinding {
     synchronized (this) {
         mDirtyFlags = 0x1L;
     }
-    h();
+    requestRebind();
   }
 
   // Clears the dirty flags.
   @Override
-  public void a() {
-    // Uses the same lock c() reads under.
+  protected void executeBindings() {
+    // Uses the same lock hasPendingBindings() reads under.
     synchronized(this) {
       mDirtyFlags = 0;
     }
@@ -67,8 +68,8 @@ public class FileListBinding extends AbstractFileListBinding {
 
   // True while the dirty flags are set.
   @Override
-  public boolean c() {
-    // Reads the flags under the same lock a() uses to clear them.
+  public boolean hasPendingBindings() {
+    // Reads the flags under the same lock executeBindings() uses to clear them.
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;

@@ -3,11 +3,10 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.selrenix.downpro.R;
-
-import d.l.c_2;
 
 /**
  * Concrete binding for the Instagram login layout, with the ids mapped to slots 1 through 18.
@@ -41,13 +40,13 @@ public class InstagramLoginBinding extends StoriesUsersBinding {
   public long mDirtyFlags = -1L;
   public final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
 
-  public InstagramLoginBinding(c_2 bindingComponent, View root) {
+  public InstagramLoginBinding(DataBindingComponent bindingComponent, View root) {
     // The 19 is the root plus 18 mapped ids. A smaller count would leave the higher slots out of
     // the array.
-    this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 19, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sViewsWithIds));
   }
 
-  private InstagramLoginBinding(c_2 bindingComponent, View root, Object[] bindings) {
+  private InstagramLoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The arguments follow the base constructor order, starting with the RLLoginInstagram view
     // from slot 17 and then the two RecyclerViews. Slot 12 (RVStories) comes before slot 11
     // (RVUserList).
@@ -78,15 +77,15 @@ public class InstagramLoginBinding extends StoriesUsersBinding {
     View view = root;
     view.setTag(R.id.dataBinding, this);
     synchronized(this) {
-        // Dirty from the start so the first h() pass runs.
+        // Dirty from the start so the first requestRebind() pass runs.
         mDirtyFlags = 0x1L;
     }
-    h();
+    requestRebind();
   }
 
   // Clears the pending-change flags.
   @Override
-  public void a() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
@@ -94,7 +93,7 @@ public class InstagramLoginBinding extends StoriesUsersBinding {
 
   // True while changes are still pending.
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;

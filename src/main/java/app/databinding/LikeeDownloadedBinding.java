@@ -3,11 +3,10 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.selrenix.downpro.R;
-
-import d.l.c_2;
 
 /**
  * Concrete binding for the Likee downloaded layout, using the same 16-id scheme as the downloaded
@@ -38,12 +37,12 @@ public class LikeeDownloadedBinding extends PasteDownloadBinding {
   public long mDirtyFlags = -1L;
   public final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
 
-  public LikeeDownloadedBinding(c_2 bindingComponent, View root) {
+  public LikeeDownloadedBinding(DataBindingComponent bindingComponent, View root) {
     // The 17 is the root plus 16 ids.
-    this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 17, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sViewsWithIds));
   }
 
-  private LikeeDownloadedBinding(c_2 bindingComponent, View root, Object[] bindings) {
+  private LikeeDownloadedBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The casts follow the base parameter order. Slots 3 and 11 are both TextViews and must stay
     // in this order.
     super(bindingComponent, root, 0
@@ -74,12 +73,12 @@ public class LikeeDownloadedBinding extends PasteDownloadBinding {
         // One pending bit forces the first rebind.
         mDirtyFlags = 0x1L;
     }
-    h();
+    requestRebind();
   }
 
   // Clears the pending-change flags.
   @Override
-  public void a() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
@@ -87,7 +86,7 @@ public class LikeeDownloadedBinding extends PasteDownloadBinding {
 
   // True while changes are still pending.
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;

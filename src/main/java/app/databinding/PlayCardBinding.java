@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 
 import com.selrenix.downpro.R;
 
@@ -31,13 +32,13 @@ public class PlayCardBinding extends AbstractPlayCardBinding {
 
   public final CardView cardView;
 
-  public PlayCardBinding(d.l.c_2 bindingComponent, View root) {
+  public PlayCardBinding(DataBindingComponent bindingComponent, View root) {
     // The 5 covers the root in slot 0 plus the four mapped views in slots 1 to 4.
-    this(bindingComponent, root, f(bindingComponent, root, 5, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sViewsWithIds));
   }
 
   // Views are looked up once and handed over by their binding index.
-  private PlayCardBinding(d.l.c_2 bindingComponent, View root, Object[] bindings) {
+  private PlayCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The two ImageView slots 3 and 2 share a type, so swapping them would compile and run but
     // bind the wrong views.
     super(bindingComponent, root, 0, (ImageView) bindings[3],
@@ -53,13 +54,13 @@ public class PlayCardBinding extends AbstractPlayCardBinding {
     synchronized (this) {
         mDirtyFlags = 0x1L;
     }
-    h();
+    requestRebind();
   }
 
   // Clears the dirty flags.
   @Override
-  public void a() {
-    // Uses the same lock c() reads under.
+  protected void executeBindings() {
+    // Uses the same lock hasPendingBindings() reads under.
     synchronized(this) {
       mDirtyFlags = 0;
     }
@@ -67,8 +68,8 @@ public class PlayCardBinding extends AbstractPlayCardBinding {
 
   // True while the dirty flags are set.
   @Override
-  public boolean c() {
-    // Reads the flags under the same lock a() uses to clear them.
+  public boolean hasPendingBindings() {
+    // Reads the flags under the same lock executeBindings() uses to clear them.
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;

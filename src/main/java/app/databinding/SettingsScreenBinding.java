@@ -3,11 +3,10 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.selrenix.downpro.R;
-
-import d.l.c_2;
 
 /**
  * Concrete binding for the settings screen, with the ids mapped to slots 1 through 28.
@@ -48,13 +47,13 @@ public class SettingsScreenBinding extends SettingsBinding {
   }
   public long mDirtyFlags = -1L;
 
-  public SettingsScreenBinding(c_2 bindingComponent, View root) {
+  public SettingsScreenBinding(DataBindingComponent bindingComponent, View root) {
     // The 29 is the root plus 28 ids. Adding an id means raising this count and adding a cast in
     // the same position as the base parameter.
-    this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 29, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, sViewsWithIds));
   }
 
-  private SettingsScreenBinding(c_2 bindingComponent, View root, Object[] bindings) {
+  private SettingsScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The order follows the SettingsBinding parameters, not slot numbers. The fifth cast takes
     // slot 6 (R.id.f) for downloadLabel, while slot 4 goes to the description.
     super(bindingComponent, root, 0
@@ -94,15 +93,15 @@ public class SettingsScreenBinding extends SettingsBinding {
     View view = root;
     view.setTag(R.id.dataBinding, this);
     synchronized(this) {
-        // A single pending bit makes the first h() rebind do its work.
+        // A single pending bit makes the first requestRebind() rebind do its work.
         mDirtyFlags = 0x1L;
     }
-    h();
+    requestRebind();
   }
 
   // Clears the pending-change flags.
   @Override
-  public void a() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
@@ -110,7 +109,7 @@ public class SettingsScreenBinding extends SettingsBinding {
 
   // True while changes are still pending.
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.selrenix.downpro.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -25,13 +27,13 @@ public class StoryItemBinding extends AbstractStoryItemBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public StoryItemBinding(d.l.c_2 bindingComponent, View root) {
+  public StoryItemBinding(DataBindingComponent bindingComponent, View root) {
     // The 3 covers the root in slot 0 plus the icon and name in slots 1 and 2.
-    this(bindingComponent, root, f(bindingComponent, root, 3, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sViewsWithIds));
   }
 
   // Views are looked up once and handed over by their binding index.
-  private StoryItemBinding(d.l.c_2 bindingComponent, View root, Object[] bindings) {
+  private StoryItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 0 is the root, passed up as rootLayout, so this subclass keeps no root field of its
     // own.
     super(bindingComponent, root, 0, (RelativeLayout) bindings[0],
@@ -44,13 +46,13 @@ public class StoryItemBinding extends AbstractStoryItemBinding {
     synchronized (this) {
         mDirtyFlags = 0x1L;
     }
-    h();
+    requestRebind();
   }
 
   // Clears the dirty flags.
   @Override
-  public void a() {
-    // Uses the same lock c() reads under.
+  protected void executeBindings() {
+    // Uses the same lock hasPendingBindings() reads under.
     synchronized(this) {
       mDirtyFlags = 0;
     }
@@ -58,8 +60,8 @@ public class StoryItemBinding extends AbstractStoryItemBinding {
 
   // True while the dirty flags are set.
   @Override
-  public boolean c() {
-    // Reads the flags under the same lock a() uses to clear them.
+  public boolean hasPendingBindings() {
+    // Reads the flags under the same lock executeBindings() uses to clear them.
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;

@@ -3,11 +3,10 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.selrenix.downpro.R;
-
-import d.l.c_2;
 
 /**
  * Concrete binding for the tabs and pager layout, with the ids mapped to slots 1 through 7.
@@ -26,12 +25,12 @@ public class TabsViewPagerBinding extends AdTabsViewPagerBinding {
   public long mDirtyFlags = -1L;
   public final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
 
-  public TabsViewPagerBinding(c_2 bindingComponent, View root) {
+  public TabsViewPagerBinding(DataBindingComponent bindingComponent, View root) {
     // The 8 is the root plus seven ids. Keep it equal to the highest slot plus one.
-    this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 8, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sViewsWithIds));
   }
 
-  private TabsViewPagerBinding(c_2 bindingComponent, View root, Object[] bindings) {
+  private TabsViewPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The casts follow the base parameter order, not slot order. AdView in slot 7 comes first.
     super(bindingComponent, root, 0
         , (com.google.android.gms.ads.AdView) bindings[7]
@@ -49,15 +48,15 @@ public class TabsViewPagerBinding extends AdTabsViewPagerBinding {
     View view = root;
     view.setTag(R.id.dataBinding, this);
     synchronized(this) {
-        // One pending bit makes the h() rebind run at least once.
+        // One pending bit makes the requestRebind() rebind run at least once.
         mDirtyFlags = 0x1L;
     }
-    h();
+    requestRebind();
   }
 
   // Clears the pending-change flags.
   @Override
-  public void a() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
@@ -65,7 +64,7 @@ public class TabsViewPagerBinding extends AdTabsViewPagerBinding {
 
   // True while changes are still pending.
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;

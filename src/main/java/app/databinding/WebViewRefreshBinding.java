@@ -3,11 +3,10 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.selrenix.downpro.R;
-
-import d.l.c_2;
 
 /**
  * Concrete binding for the web view layout, whose root is a RelativeLayout.
@@ -21,12 +20,12 @@ public class WebViewRefreshBinding extends WebViewBinding {
   public long mDirtyFlags = -1L;
   public final android.widget.RelativeLayout mboundView0;
 
-  public WebViewRefreshBinding(c_2 bindingComponent, View root) {
+  public WebViewRefreshBinding(DataBindingComponent bindingComponent, View root) {
     // The 3 is the root plus the refresh layout and the web view.
-    this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 3, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
   }
 
-  private WebViewRefreshBinding(c_2 bindingComponent, View root, Object[] bindings) {
+  private WebViewRefreshBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[1]
         , (android.webkit.WebView) bindings[2]
@@ -37,15 +36,15 @@ public class WebViewRefreshBinding extends WebViewBinding {
     View view = root;
     view.setTag(R.id.dataBinding, this);
     synchronized(this) {
-        // Marks the binding dirty once so h() does the initial pass.
+        // Marks the binding dirty once so requestRebind() does the initial pass.
         mDirtyFlags = 0x1L;
     }
-    h();
+    requestRebind();
   }
 
   // Clears the pending-change flags.
   @Override
-  public void a() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
@@ -53,7 +52,7 @@ public class WebViewRefreshBinding extends WebViewBinding {
 
   // True while changes are still pending.
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;

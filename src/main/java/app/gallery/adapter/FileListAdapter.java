@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -73,14 +74,14 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.FileVi
         if (this.inflater == null) {
             this.inflater = LayoutInflater.from(viewGroup.getContext());
         }
-        return new FileViewHolder((AbstractPlayCardBinding) d.l.d_2.c(this.inflater, R.layout.items_file_view, viewGroup, false));
+        return new FileViewHolder(DataBindingUtil.inflate(this.inflater, R.layout.items_file_view, viewGroup, false));
     }
 
     public static class FileViewHolder extends RecyclerView.ViewHolder {
         public AbstractPlayCardBinding binding;
 
         public FileViewHolder(@NonNull AbstractPlayCardBinding abstractPlayCardBinding) {
-            super(abstractPlayCardBinding.c);
+            super(abstractPlayCardBinding.getRoot());
             this.binding = abstractPlayCardBinding;
         }
     }

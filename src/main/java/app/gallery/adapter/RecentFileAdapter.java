@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -109,7 +110,7 @@ public class RecentFileAdapter extends RecyclerView.Adapter<RecentFileAdapter.Re
         if (inflater == null) {
             inflater = LayoutInflater.from(parent.getContext());
         }
-        return new RecentFileViewHolder((ThumbnailItemBinding) d.l.d_2.c(inflater, R.layout.recent_file_view, parent, false));
+        return new RecentFileViewHolder(DataBindingUtil.inflate(inflater, R.layout.recent_file_view, parent, false));
     }
 
     public static class RecentFileViewHolder extends RecyclerView.ViewHolder {
@@ -117,7 +118,7 @@ public class RecentFileAdapter extends RecyclerView.Adapter<RecentFileAdapter.Re
         public ThumbnailItemBinding binding;
 
         public RecentFileViewHolder(@NonNull final ThumbnailItemBinding binding) {
-            super(binding.c);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

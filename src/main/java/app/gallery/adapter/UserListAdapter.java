@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrenix.downpro.R;
@@ -51,7 +52,7 @@ public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.UserVi
     public UserViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Unlike the other adapters, this inflates with a new inflater on every call.
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        return new UserViewHolder((AbstractStoryItemBinding) d.l.d_2.c(inflater, R.layout.item_user_list, parent, false));
+        return new UserViewHolder(DataBindingUtil.inflate(inflater, R.layout.item_user_list, parent, false));
     }
 
 
@@ -60,7 +61,7 @@ public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.UserVi
         public AbstractStoryItemBinding binding;
 
         public UserViewHolder(@NonNull AbstractStoryItemBinding binding) {
-            super(binding.c);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -64,7 +65,7 @@ public class WhatsAppAdapter extends RecyclerView.Adapter<WhatsAppAdapter.WhatsA
     public WhatsAppViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The inflater is created once, from the first parent, and reused.
         if (inflater == null) inflater = LayoutInflater.from(parent.getContext());
-        return new WhatsAppViewHolder((AbstractDownloadCardBinding) d.l.d_2.c(inflater, R.layout.items_whatsapp_view, parent, false));
+        return new WhatsAppViewHolder(DataBindingUtil.inflate(inflater, R.layout.items_whatsapp_view, parent, false));
     }
 
     public static class WhatsAppViewHolder extends RecyclerView.ViewHolder {
@@ -72,7 +73,7 @@ public class WhatsAppAdapter extends RecyclerView.Adapter<WhatsAppAdapter.WhatsA
         public AbstractDownloadCardBinding binding;
 
         public WhatsAppViewHolder(@NonNull final AbstractDownloadCardBinding binding) {
-            super(binding.c);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

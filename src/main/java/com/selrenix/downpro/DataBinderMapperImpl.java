@@ -2,6 +2,7 @@ package com.selrenix.downpro;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.AdTabsBinding;
@@ -19,14 +20,12 @@ import app.databinding.StoryItemBinding;
 import app.databinding.TabsViewPagerBinding;
 import app.databinding.WebViewRefreshBinding;
 
-import d.l.c_2;
-
 /**
  * Gives the binding class of each layout.
  */
 public class DataBinderMapperImpl {
 
-    public ViewDataBinding getDataBinder(c_2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         if (layoutId == R.layout.activity_main) return new SettingsScreenBinding(bindingComponent, view);
         if (layoutId == R.layout.activity_facebook) return new DownloadedListBinding(bindingComponent, view);
         if (layoutId == R.layout.activity_likee) return new LikeeDownloadedBinding(bindingComponent, view);

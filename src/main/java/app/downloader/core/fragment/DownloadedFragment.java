@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,8 +54,8 @@ public class DownloadedFragment extends Fragment implements FileFilter, OnFileSe
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NothingListBinding binding = d.l.d_2.c(inflater, R.layout.fragment_saved, container, false);
-        return bind(binding.c, binding.fileRecyclerView, binding.nothingView, binding.swipeRefresh);
+        NothingListBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_saved, container, false);
+        return bind(binding.getRoot(), binding.fileRecyclerView, binding.nothingView, binding.swipeRefresh);
     }
 
     public View bind(View root, RecyclerView list, LinearLayout nothingView, SwipeRefreshLayout swipeRefresh) {

@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.selrenix.downpro.R;
 
 import app.databinding.FacebookListBinding;
@@ -23,7 +25,7 @@ public class FacebookFragment extends DownloadedFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FacebookListBinding binding = d.l.d_2.c(inflater, R.layout.fragment_facebook, container, false);
-        return bind(binding.c, binding.recyclerView, binding.nothingView, binding.swipeRefresh);
+        FacebookListBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_facebook, container, false);
+        return bind(binding.getRoot(), binding.recyclerView, binding.nothingView, binding.swipeRefresh);
     }
 }

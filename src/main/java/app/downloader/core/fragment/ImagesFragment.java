@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrenix.downpro.R;
@@ -46,7 +47,7 @@ public class ImagesFragment extends DownloadedFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FileListBinding binding = d.l.d_2.c(inflater, R.layout.fragment_status, container, false);
-        return bind(binding.c, binding.fileRecyclerView, binding.nothingView, binding.swipeRefresh);
+        FileListBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_status, container, false);
+        return bind(binding.getRoot(), binding.fileRecyclerView, binding.nothingView, binding.swipeRefresh);
     }
 }

@@ -23,11 +23,10 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.selrenix.downpro.R;
-
-import d.l.d_2;
 
 import app.dialog.PreviewDialog;
 import app.databinding.AdRecyclerBinding;
@@ -101,7 +100,7 @@ public class FacebookActivity extends AppCompatActivity
     getWindow().setStatusBarColor(Color.TRANSPARENT);
 
     // The binding must exist before any view below is touched.
-    binding = d_2.d(this, R.layout.activity_facebook);
+    binding = DataBindingUtil.setContentView(this, R.layout.activity_facebook);
 
     activity = this;
 

@@ -12,14 +12,13 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.selrenix.downpro.R;
-
-import d.l.d_2;
 
 import app.databinding.AdTabsViewPagerBinding;
 import app.downloader.core.fragment.FacebookFragment;
@@ -49,7 +48,7 @@ public class GalleryActivity extends AppCompatActivity {
 		//status bar color
 		getWindow().setStatusBarColor(Color.TRANSPARENT);
 		
-  	binding = d_2.d(this,R.layout.activity_gallery);
+  	binding = DataBindingUtil.setContentView(this,R.layout.activity_gallery);
 
   	activity = this;
 

@@ -14,14 +14,13 @@ import android.view.View;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.selrenix.downpro.R;
-
-import d.l.d_2;
 
 import app.databinding.StoriesUsersBinding;
 import app.dialog.PreviewDialog;
@@ -74,7 +73,7 @@ public class InstagramActivity extends AppCompatActivity implements UserSelected
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         getWindow().setStatusBarColor(Color.TRANSPARENT);
-        binding = d_2.d(this, R.layout.activity_instagram);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_instagram);
         context = this;
 
         // Labels are read from a context built for the saved language.

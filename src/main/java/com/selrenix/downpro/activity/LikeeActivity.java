@@ -14,11 +14,10 @@ import android.view.View;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.selrenix.downpro.R;
-
-import d.l.d_2;
 
 import app.databinding.PasteDownloadBinding;
 import app.dialog.PreviewDialog;
@@ -73,7 +72,7 @@ public class LikeeActivity extends AppCompatActivity implements OnFileSelectedLi
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         getWindow().setStatusBarColor(Color.TRANSPARENT);
-        binding = d_2.d(this, R.layout.activity_likee);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_likee);
         context = this;
 
         // Labels are read from a context built for the saved language.

@@ -1,23 +1,21 @@
-package d.l;
+package androidx.databinding;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
-
 import com.selrenix.downpro.DataBinderMapperImpl;
 
 /**
- * Stand-in for DataBindingUtil (R8 name d_2): inflates a layout and asks the app's
+ * Stand-in for androidx's DataBindingUtil: inflates a layout and asks the app's
  * DataBinderMapperImpl for its binding.
  */
-public class d_2 {
+public class DataBindingUtil {
 
     /** Sets the layout as the activity's content and binds it. */
     @SuppressWarnings("unchecked")
-    public static <T extends ViewDataBinding> T d(Activity activity, int layoutId) {
+    public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
         activity.setContentView(layoutId);
         ViewGroup content = activity.findViewById(android.R.id.content);
         return (T) new DataBinderMapperImpl().getDataBinder(null, content.getChildAt(0), layoutId);
@@ -25,7 +23,7 @@ public class d_2 {
 
     /** Inflates the layout and binds it. */
     @SuppressWarnings("unchecked")
-    public static <T extends ViewDataBinding> T c(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
+    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(layoutId, parent, false);
         if (attachToParent) {
             parent.addView(root);
