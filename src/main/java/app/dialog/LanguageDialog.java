@@ -26,7 +26,7 @@ import com.selrenix.downpro.activity.MainActivity;
 
 import app.downloader.core.utils.LanguageHelper;
 
-import g.a.a.a.d_2;
+import fr.tvbarthome.lib.blurdialogfragment.BlurDialogFragment;
 
 import java.util.Locale;
 
@@ -34,7 +34,7 @@ import java.util.Locale;
  * Dialog that lets the user pick the app language, then restarts the main screen so the choice
  * applies.
  */
-public class LanguageDialog extends d_2 implements View.OnClickListener {
+public class LanguageDialog extends BlurDialogFragment implements View.OnClickListener {
 
     public Dialog dialog;
     public Activity activity;
@@ -70,17 +70,17 @@ public class LanguageDialog extends d_2 implements View.OnClickListener {
 
 
     @Override
-    public float b() {
+    protected float getDownScaleFactor() {
         return 5;
     }
 
     @Override
-    public boolean c() {
+    protected boolean isDimmingEnable() {
         return false;
     }
 
     @Override
-    public int a() {
+    protected int getBlurRadius() {
         return 48;
     }
 

@@ -28,14 +28,14 @@ import com.selrenix.downpro.R;
 import app.util.AppUtils;
 import app.dialog.util.ScanListener;
 
-import g.a.a.a.d_2;
+import fr.tvbarthome.lib.blurdialogfragment.BlurDialogFragment;
 
 import java.io.File;
 
 /**
  * Full-screen preview of one saved image or video with share, delete and play actions.
  */
-public class PreviewDialog extends d_2 implements View.OnClickListener {
+public class PreviewDialog extends BlurDialogFragment implements View.OnClickListener {
 
     public Dialog dialog;
     public Activity activity;
@@ -69,17 +69,17 @@ public class PreviewDialog extends d_2 implements View.OnClickListener {
     }
 
     @Override
-    public float b() {
+    protected float getDownScaleFactor() {
         return 5;
     }
 
     @Override
-    public boolean c() {
+    protected boolean isDimmingEnable() {
         return false;
     }
 
     @Override
-    public int a() {
+    protected int getBlurRadius() {
         return 34;
     }
 

@@ -2,8 +2,11 @@ package app.util;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.os.Environment;
 import android.widget.Toast;
+
+import com.google.android.gms.ads.AdView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -12,11 +15,12 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
 import java.net.URLConnection;
+import java.util.Locale;
 import java.util.function.IntConsumer;
 
 /**
- * The app's save folders, one per source under the Download folder, and its shared toast and
- * loading dialog.
+ * The app's save folders, one per source under the Download folder, its shared toast and loading
+ * dialog, localized contexts and the banner.
  */
 public class AppUtils {
 
@@ -38,6 +42,18 @@ public class AppUtils {
         for (File folder : new File[]{facebookFolder, instagramFolder, likeeFolder, whatsappFolder}) {
             folder.mkdirs();
         }
+    }
+
+    /** A context whose resources use the given language; "" gives the default strings. */
+    public static Context localizedContext(Context context, String language) {
+        Configuration configuration = new Configuration(context.getResources().getConfiguration());
+        configuration.setLocale(new Locale(language));
+        return context.createConfigurationContext(configuration);
+    }
+
+    /** Loads the banner ad into the view. */
+    public static void loadBanner(Context context, AdView adView) {
+        adView.loadAd();
     }
 
     public static void showMessage(Context context, String message) {

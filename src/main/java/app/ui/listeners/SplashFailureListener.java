@@ -1,14 +1,15 @@
 package app.ui.listeners;
 
+import com.google.android.play.core.tasks.OnFailureListener;
 import com.selrenix.downpro.activity.SplashScreen;
 
 import java.util.Objects;
 
-public final class SplashFailureListener implements e.d.b.d.a.h.a {
+public final class SplashFailureListener implements OnFailureListener {
     public final SplashScreen splashScreen;
 
     @Override
-    public final void b(Exception exc) {
+    public final void onFailure(Exception exc) {
         SplashScreen splashScreen = this.splashScreen;
         Objects.requireNonNull(splashScreen);
         // Whatever the update-check error is, startup still continues to the main screen.

@@ -2,23 +2,27 @@ package app.ui.listeners;
 
 import android.content.IntentSender;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
+import com.google.android.play.core.tasks.OnSuccessListener;
 import com.selrenix.downpro.activity.SplashScreen;
 
 import java.util.Objects;
 
-public final class SplashVersionListener implements e.d.b.d.a.h.b {
+public final class SplashVersionListener implements OnSuccessListener<AppUpdateInfo> {
     public final SplashScreen splashScreen;
 
     @Override
-    public final void a(Object result) {
+    public final void onSuccess(AppUpdateInfo updateInfo) {
         SplashScreen splashScreen = this.splashScreen;
-        e.d.b.d.a.a.a updateInfo = (e.d.b.d.a.a.a) result;
         Objects.requireNonNull(splashScreen);
-        // Starts the update flow again only when o() is 3; any other state is ignored here.
-        if (updateInfo.o() == 3) {
+        // Starts the update flow again only for an update already in progress; any other state is
+        // ignored here.
+        if (updateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
             try {
                 // Uses the same request code 101 as the initial update check.
-                splashScreen.updateManager.b(updateInfo, 1, splashScreen.activity, 101);
+                splashScreen.updateManager.startUpdateFlowForResult(updateInfo, AppUpdateType.IMMEDIATE, splashScreen.activity, 101);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }

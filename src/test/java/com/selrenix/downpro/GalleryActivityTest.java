@@ -42,20 +42,20 @@ public class GalleryActivityTest {
         ViewPager pager = activity.binding.viewPager;
         String[] titles = {"Instagram", "WhatsApp", "Facebook", "Likee"};
         for (int i = 0; i < titles.length; i++) {
-            assertEquals(titles[i], ((TextView) activity.binding.tabLayout.g(i).e).getText().toString());
+            assertEquals(titles[i], ((TextView) activity.binding.tabLayout.getTabAt(i).getCustomView()).getText().toString());
         }
         assertEquals(2, items(page(pager, 0), R.id.rv_fileList));
         assertEquals(1, items(page(pager, 1), R.id.rv_fileList));
         assertEquals(1, items(page(pager, 2), R.id.facebook_down_rv));
         assertEquals(View.VISIBLE, page(pager, 3).findViewById(R.id.nothing_view).getVisibility());
 
-        activity.binding.tabLayout.g(3).view.performClick();
+        activity.binding.tabLayout.getTabAt(3).view.performClick();
         TestSupport.write(AppUtils.likeeFolder, "e.mp4", 10);
         shadowOf(Looper.getMainLooper()).idle();
         pull(page(pager, 3), R.id.swiperefresh);
         assertEquals(1, items(page(pager, 3), R.id.rv_fileList));
 
-        activity.binding.tabLayout.g(2).view.performClick();
+        activity.binding.tabLayout.getTabAt(2).view.performClick();
         ViewGroup row = (ViewGroup) ((ViewGroup) page(pager, 2).findViewById(R.id.facebook_down_rv)).getChildAt(0);
         row.getChildAt(0).findViewById(R.id.rl_main).performClick();
         shadowOf(Looper.getMainLooper()).idle();

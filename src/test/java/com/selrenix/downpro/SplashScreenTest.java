@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.selrenix.downpro.activity.MainActivity;
 import com.selrenix.downpro.activity.SplashScreen;
 
@@ -25,7 +27,7 @@ public class SplashScreenTest {
 
     @After
     public void noUpdate() {
-        e.d.b.d.a.a.b.offerUpdate(1);
+        AppUpdateManager.offerUpdate(UpdateAvailability.UPDATE_NOT_AVAILABLE);
     }
 
     @Test
@@ -38,7 +40,7 @@ public class SplashScreenTest {
 
     @Test
     public void anOfferedUpdateStartsItsFlowAndItsResultGoesOn() {
-        e.d.b.d.a.a.b.offerUpdate(2);
+        AppUpdateManager.offerUpdate(UpdateAvailability.UPDATE_AVAILABLE);
         ActivityController<SplashScreen> controller = Robolectric.buildActivity(SplashScreen.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         SplashScreen splash = controller.get();
@@ -52,7 +54,7 @@ public class SplashScreenTest {
 
     @Test
     public void anUpdateInProgressIsResumedOnReturn() {
-        e.d.b.d.a.a.b.offerUpdate(3);
+        AppUpdateManager.offerUpdate(UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS);
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(101, shadowOf(splash).getNextStartedActivityForResult().requestCode);

@@ -62,7 +62,7 @@ public class WhatsappActivityTest {
         WhatsappActivity activity = Robolectric.buildActivity(WhatsappActivity.class).setup().get();
         ViewPager pager = activity.binding.viewPager;
         assertEquals(3, activity.binding.tabLayout.getTabCount());
-        assertEquals(activity.getString(R.string.videos), ((TextView) activity.binding.tabLayout.g(1).e).getText().toString());
+        assertEquals(activity.getString(R.string.videos), ((TextView) activity.binding.tabLayout.getTabAt(1).getCustomView()).getText().toString());
         assertEquals(View.VISIBLE, pager.getChildAt(0).getVisibility());
         assertEquals(1, items(page(pager, 0), R.id.rv_fileList));
         assertEquals(View.VISIBLE, page(pager, 2).findViewById(R.id.nothing_view).getVisibility());
@@ -72,12 +72,12 @@ public class WhatsappActivityTest {
         assertTrue(saved.exists());
         assertEquals(activity.getString(R.string.saved_to) + AppUtils.whatsappFolder + "/photo.jpg", ShadowToast.getTextOfLatestToast());
 
-        activity.binding.tabLayout.g(1).view.performClick();
+        activity.binding.tabLayout.getTabAt(1).view.performClick();
         assertEquals(View.GONE, pager.getChildAt(0).getVisibility());
         assertEquals(View.VISIBLE, pager.getChildAt(1).getVisibility());
         assertEquals(View.VISIBLE, page(pager, 1).findViewById(R.id.iv_play).getVisibility());
 
-        activity.binding.tabLayout.g(2).view.performClick();
+        activity.binding.tabLayout.getTabAt(2).view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         pull(page(pager, 2), R.id.swiperefresh);
         assertEquals(1, items(page(pager, 2), R.id.rv_fileList));

@@ -18,7 +18,7 @@ import java.util.List;
  * that page and marks its tab.
  */
 public class TabLayout extends LinearLayout {
-    public final List<g_2> tabs = new ArrayList<>();
+    public final List<Tab> tabs = new ArrayList<>();
 
     public TabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -29,7 +29,7 @@ public class TabLayout extends LinearLayout {
         removeAllViews();
         tabs.clear();
         for (int i = 0; i < viewPager.adapter.getCount(); i++) {
-            g_2 tab = new g_2(getContext(), viewPager.adapter.getPageTitle(i));
+            Tab tab = new Tab(getContext(), viewPager.adapter.getPageTitle(i));
             int page = i;
             tab.view.setOnClickListener(v -> select(viewPager, page));
             tabs.add(tab);
@@ -50,18 +50,17 @@ public class TabLayout extends LinearLayout {
         return tabs.size();
     }
 
-    /** The tab at the index. */
-    public g_2 g(int index) {
+    public Tab getTabAt(int index) {
         return tabs.get(index);
     }
 
-    /** A tab (R8 name g_2): its title and, once b() runs, its custom view e. */
-    public static class g_2 {
-        public View e;
+    /** A tab: its title and the view that shows it. */
+    public static class Tab {
         public final CharSequence title;
         public final FrameLayout view;
+        private View customView;
 
-        g_2(Context context, CharSequence title) {
+        Tab(Context context, CharSequence title) {
             this.title = title;
             view = new FrameLayout(context);
             TextView text = new TextView(context);
@@ -71,12 +70,18 @@ public class TabLayout extends LinearLayout {
         }
 
         /** Shows the custom view in place of the default one, with the tab's title. */
-        public void b() {
-            if (e instanceof TextView) {
-                ((TextView) e).setText(title);
+        public Tab setCustomView(View customView) {
+            this.customView = customView;
+            if (customView instanceof TextView) {
+                ((TextView) customView).setText(title);
             }
             view.removeAllViews();
-            view.addView(e);
+            view.addView(customView);
+            return this;
+        }
+
+        public View getCustomView() {
+            return customView;
         }
     }
 }

@@ -116,7 +116,7 @@ public class FacebookActivity extends AppCompatActivity
 
     String languageString = this.prefs.getLanguage();
     // Strings are read from a context built for the saved language, so labels follow that choice.
-    Context context = e.d.b.c.a.I(this, languageString);
+    Context context = AppUtils.localizedContext(this, languageString);
     final Resources r = context.getResources();
 
     binding.urlInput.setHint(r.getString(R.string.link));
@@ -153,7 +153,7 @@ public class FacebookActivity extends AppCompatActivity
     binding.refreshFab.setOnClickListener(new FacebookRefreshListener(this));
 
     // Banner Ad
-    e.d.b.c.a.K(activity, binding.adView);
+    AppUtils.loadBanner(activity, binding.adView);
 
     // Built once and shared by every DownloadTask. It cannot be cancelled by the user, so only the
     // task's own callbacks close it.

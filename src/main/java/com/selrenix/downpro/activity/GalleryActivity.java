@@ -64,18 +64,18 @@ public class GalleryActivity extends AppCompatActivity {
 
 		String languageString = this.prefs.getLanguage();
 		// Titles come from a context created for the saved language.
-		final Context context = e.d.b.c.a.I(this, languageString);
+		final Context context = AppUtils.localizedContext(this, languageString);
 		final Resources r = context.getResources();
 
 		binding.titleText.setText(r.getString(R.string.gallery));
 
   	//Banner Ad
-  	e.d.b.c.a.K(activity,binding.adView);
+  	AppUtils.loadBanner(activity,binding.adView);
 			
 		ViewPager viewPager = binding.viewPager;
 
 		String languageString1 = this.prefs.getLanguage();
-		Context context1 = e.d.b.c.a.I(this, languageString1);
+		Context context1 = AppUtils.localizedContext(this, languageString1);
 		final Resources r1 = context1.getResources();
 		// The order of addFrag calls below sets both the page order and the tab order.
 		TabPagerAdapter adapter = new TabPagerAdapter(activity.getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
@@ -101,16 +101,15 @@ public class GalleryActivity extends AppCompatActivity {
 		// A limit of 4 keeps all four pages alive, so switching tabs does not recreate them.
 		viewPager.setOffscreenPageLimit(4);
 		// Tabs are created from the adapter's titles, so this must follow setAdapter.
-		binding. tabLayout.setupWithViewPager(binding.viewPager);
+		binding.tabLayout.setupWithViewPager(binding.viewPager);
 
 			binding.backButton.setOnClickListener(new GalleryBackListener(this));
 
 	 // Gives each existing tab the custom gallery layout. This must run after setupWithViewPager
 	 // has created the tabs.
-	 for (int i = 0; i < binding. tabLayout.getTabCount(); i++) {
+	 for (int i = 0; i < binding.tabLayout.getTabCount(); i++) {
      TextView tv = (TextView) LayoutInflater.from(activity).inflate(R.layout.custom_tab_gallery, null);
-     binding. tabLayout.g(i).e = tv;
-     binding.tabLayout.g(i).b();
+     binding.tabLayout.getTabAt(i).setCustomView(tv);
 	    }
 
 		AppUtils.createFolders();

@@ -78,7 +78,7 @@ public class InstagramActivity extends AppCompatActivity implements UserSelected
 
         // Labels are read from a context built for the saved language.
         prefs = new LanguageHelper(this);
-        Resources r = e.d.b.c.a.I(this, prefs.getLanguage()).getResources();
+        Resources r = AppUtils.localizedContext(this, prefs.getLanguage()).getResources();
         binding.urlInput.setHint(r.getString(R.string.link));
         binding.titleText.setText(r.getString(R.string.downloaded));
         binding.loginButton.setText(r.getString(R.string.download));
@@ -99,7 +99,7 @@ public class InstagramActivity extends AppCompatActivity implements UserSelected
         binding.logoutView.setOnClickListener(new InstagramLogoutDialogListener(this));
 
         showLoginState();
-        e.d.b.c.a.K(context, binding.adView);
+        AppUtils.loadBanner(context, binding.adView);
     }
 
     @Override

@@ -77,7 +77,7 @@ public class LikeeActivity extends AppCompatActivity implements OnFileSelectedLi
 
         // Labels are read from a context built for the saved language.
         prefs = new LanguageHelper(this);
-        Resources r = e.d.b.c.a.I(this, prefs.getLanguage()).getResources();
+        Resources r = AppUtils.localizedContext(this, prefs.getLanguage()).getResources();
         binding.urlInput.setHint(r.getString(R.string.link));
         binding.downloadedLabel.setText(r.getString(R.string.downloaded));
         binding.loginButton.setText(r.getString(R.string.download));
@@ -101,7 +101,7 @@ public class LikeeActivity extends AppCompatActivity implements OnFileSelectedLi
         // refresh button
         binding.refreshFab.setOnClickListener(new LikeeRefreshListener(this));
 
-        e.d.b.c.a.K(context, binding.adView);
+        AppUtils.loadBanner(context, binding.adView);
 
         progressDialog = new ProgressDialog(context);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);

@@ -87,7 +87,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         context = this;
         languageHelper = new LanguageHelper(MainActivity.this);
-        e.d.b.c.a.K(context, binding.adView);
+        AppUtils.loadBanner(context, binding.adView);
         clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         // Every extra is passed through handleSharedUrl, not only EXTRA_TEXT. For any other key
         // copyText is cleared first, so a non-text extra with a matching URL opens its screen with
@@ -120,7 +120,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         binding.galleryCard.setOnClickListener(this);
 
         String myLocale = languageHelper.getLanguage();
-        Resources res = e.d.b.c.a.I(this, myLocale).getResources();
+        Resources res = AppUtils.localizedContext(this, myLocale).getResources();
 
         binding.descriptionText.setText(res.getString(R.string.download));
         binding.galleryLabel.setText(res.getString(R.string.gallery));

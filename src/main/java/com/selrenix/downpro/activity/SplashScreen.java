@@ -12,18 +12,22 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.play.core.appupdate.AppUpdateComponent;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateModule;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
 import com.selrenix.downpro.R;
 
-import e.d.b.d.a.a.g_2;
-import e.d.b.d.a.a.r;
-import e.d.b.d.a.h.d_2;
-import e.d.b.d.a.h.o;
+import dagger.internal.Preconditions;
 
 import app.ui.listeners.SplashUpdateListener;
 import app.ui.listeners.SplashNavigationTask;
 import app.ui.listeners.SplashFailureListener;
 import app.ui.listeners.SplashVersionListener;
 import app.downloader.core.utils.LanguageHelper;
+import app.util.AppUtils;
 
 import java.util.Locale;
 
@@ -31,7 +35,7 @@ public class SplashScreen extends AppCompatActivity{
     public Context context;
     public SplashScreen activity;
     public LanguageHelper languageHelper;
-    public e.d.b.d.a.a.b updateManager;
+    public AppUpdateManager updateManager;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -52,27 +56,27 @@ public class SplashScreen extends AppCompatActivity{
         activity = this;
         context = this;
         // the update component is created once and shared
-        r updateComponent;
-        synchronized (e.d.b.c.a.class) {
+        AppUpdateComponent updateComponent;
+        synchronized (AppUpdateComponent.class) {
             // Double-checked under the class lock, so only one update component is built per
             // process. The application context is preferred so the shared object does not hold
             // this activity.
-            if (e.d.b.c.a.a_4 == null) {
+            if (AppUpdateComponent.instance == null) {
                 Context applicationContext = getApplicationContext();
-                g_2 updateModule = new g_2(applicationContext == null ? this : applicationContext);
-                e.d.b.c.a.t(updateModule, g_2.class);
-                e.d.b.c.a.a_4 = new r(updateModule);
+                AppUpdateModule updateModule = new AppUpdateModule(applicationContext == null ? this : applicationContext);
+                Preconditions.checkBuilderRequirement(updateModule, AppUpdateModule.class);
+                AppUpdateComponent.instance = new AppUpdateComponent(updateModule);
             }
-            updateComponent = e.d.b.c.a.a_4;
+            updateComponent = AppUpdateComponent.instance;
         }
-        updateManager = updateComponent.f.a();
+        updateManager = updateComponent.appUpdateManagerProvider.get();
         languageHelper = new LanguageHelper(activity);
         // Failures from the update check are only logged, so the splash continues even without an
         // update service.
         try {
-            o<e.d.b.d.a.a.a> appUpdateInfoTask = updateManager.a();
-            appUpdateInfoTask.c(d_2.a, new SplashUpdateListener(SplashScreen.this));
-            appUpdateInfoTask.b(d_2.a, new SplashFailureListener(SplashScreen.this));
+            Task<AppUpdateInfo> appUpdateInfoTask = updateManager.getAppUpdateInfo();
+            appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new SplashUpdateListener(SplashScreen.this));
+            appUpdateInfoTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, new SplashFailureListener(SplashScreen.this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -88,7 +92,7 @@ public class SplashScreen extends AppCompatActivity{
         configuration.locale = locale;
         resources.updateConfiguration(configuration, displayMetrics);
         String myLocale = languageHelper.getLanguage();
-        Resources res = e.d.b.c.a.I(this, myLocale).getResources();
+        Resources res = AppUtils.localizedContext(this, myLocale).getResources();
         TextView splashName = findViewById(R.id.name);
         splashName.setText(res.getString(R.string.app_name));
     }
@@ -100,8 +104,8 @@ public class SplashScreen extends AppCompatActivity{
         languageHelper = new LanguageHelper(activity);
         // Checks the update state again on every resume, which covers returning from an update
         // flow started earlier.
-        o<e.d.b.d.a.a.a> appUpdateInfoTask = updateManager.a();
-        appUpdateInfoTask.c(d_2.a, new SplashVersionListener(SplashScreen.this));
+        Task<AppUpdateInfo> appUpdateInfoTask = updateManager.getAppUpdateInfo();
+        appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new SplashVersionListener(SplashScreen.this));
     }
 
     public void navigateToMain() {

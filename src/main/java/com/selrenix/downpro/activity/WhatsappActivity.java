@@ -19,7 +19,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.material.tabs.TabLayout;
 import com.selrenix.downpro.R;
 
 import app.ui.listeners.WhatsappBackListener;
@@ -62,13 +61,13 @@ public class WhatsappActivity extends AppCompatActivity {
         // what supply the visible tab and title strings.
         resources.updateConfiguration(configuration, displayMetrics);
 
-        Resources res = e.d.b.c.a.I(this, languageHelper.getLanguage()).getResources();
+        Resources res = AppUtils.localizedContext(this, languageHelper.getLanguage()).getResources();
 
         binding.pasteText.setText(res.getString(R.string.whatsapp));
         Log.d("TAG", "onCreate: " + languageHelper.getLanguage());
 
         ViewPager viewPager = binding.viewPager;
-        Resources resources1 = e.d.b.c.a.I(this, languageHelper.getLanguage()).getResources();
+        Resources resources1 = AppUtils.localizedContext(this, languageHelper.getLanguage()).getResources();
         // Only the visible tab is resumed.
         FragmentAdapter adapter = new FragmentAdapter(activity.getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
 
@@ -101,11 +100,9 @@ public class WhatsappActivity extends AppCompatActivity {
         // each tab gets the custom tab layout
         for (int i = 0; i < binding.tabLayout.getTabCount(); i++) {
             @SuppressLint("InflateParams") TextView tv = (TextView) LayoutInflater.from(activity).inflate(R.layout.custom_tab, null);
-            TabLayout.g_2 tab = binding.tabLayout.g(i);
-            tab.e = tv;
-            tab.b();
+            binding.tabLayout.getTabAt(i).setCustomView(tv);
         }
-        e.d.b.c.a.K(activity,binding.adView);
+        AppUtils.loadBanner(activity,binding.adView);
     }
 
     @Override
