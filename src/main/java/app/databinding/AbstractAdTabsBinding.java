@@ -12,14 +12,14 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Holds the views of the ad-and-tabs layout; the bar, default paste icon and paste text view are
- * taken by the constructor but only some of them are kept in fields.
+ * Holds the views of the ad-and-tabs layout; the bar and the paste icon are taken by the
+ * constructor but not kept in fields.
  */
 public abstract class AbstractAdTabsBinding extends ViewDataBinding {
 
   public AbstractAdTabsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AdView adView, ImageView back, RelativeLayout bar, TabLayout tabs, ImageView defaultPaste,
-      ViewPager viewpager, TextView tvPaste) {
+      AdView adView, ImageView back, RelativeLayout bar, TabLayout tabs, ImageView tvPaste,
+      ViewPager viewpager, TextView w) {
     // The base class is set up before any field is assigned, as Java requires for the superclass
     // constructor call.
     super(_bindingComponent, _root, _localFieldCount);
@@ -27,7 +27,7 @@ public abstract class AbstractAdTabsBinding extends ViewDataBinding {
     this.backButton = back;
     this.tabLayout = tabs;
     this.viewPager = viewpager;
-    this.pasteText = tvPaste;
+    this.titleText = w;
   }
 
   public final AdView adView;
@@ -38,5 +38,5 @@ public abstract class AbstractAdTabsBinding extends ViewDataBinding {
 
   public final ViewPager viewPager;
 
-  public final TextView pasteText;
+  public final TextView titleText;
 }

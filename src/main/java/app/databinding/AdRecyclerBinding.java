@@ -27,12 +27,12 @@ public abstract class AdRecyclerBinding extends ViewDataBinding {
     public final ImageView clearAllIcon;
     public final TextView downloadedLabel;
     public final EditText urlInput;
-    public final TextView pasteText;
+    public final TextView titleText;
     public final RecyclerView facebookDownList;
     public final FrameLayout linkContainer;
-    public final Button loginButton;
+    public final Button downloadButton;
     public final LinearLayout nothingView;
-    public final Button pButton;
+    public final Button pasteButton;
     public final FloatingActionButton refreshFab;
     public final ImageView pasteIcon;
 
@@ -42,7 +42,7 @@ public abstract class AdRecyclerBinding extends ViewDataBinding {
      */
     public AdRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
         AdView adView, ImageView backButton, RelativeLayout bar, Button clear, ImageView clearAll,
-        TextView downloadedLabel, EditText etText, TextView fbProgressText,
+        TextView downloadedLabel, EditText etText, TextView f,
         RecyclerView facebookDownRv, FrameLayout linkContainer, Button loginBtn,
         LinearLayout nothingView, Button p, FloatingActionButton refresh, TextView tvNoResult,
         ImageView tvPaste) {
@@ -53,14 +53,12 @@ public abstract class AdRecyclerBinding extends ViewDataBinding {
       this.clearAllIcon = clearAll;
       this.downloadedLabel = downloadedLabel;
       this.urlInput = etText;
-      // The progress text parameter is exposed as pasteText, so the field name does not match the
-      // view it holds.
-      this.pasteText = fbProgressText;
+      this.titleText = f;
       this.facebookDownList = facebookDownRv;
       this.linkContainer = linkContainer;
-      this.loginButton = loginBtn;
+      this.downloadButton = loginBtn;
       this.nothingView = nothingView;
-      this.pButton = p;
+      this.pasteButton = p;
       this.refreshFab = refresh;
       this.pasteIcon = tvPaste;
     }

@@ -25,8 +25,8 @@ public class LikeeDownloadedBinding extends PasteDownloadBinding {
     sViewsWithIds.put(R.id.p, 8);
     sViewsWithIds.put(R.id.login_btn1, 9);
     sViewsWithIds.put(R.id.clear, 10);
-    // The likee_downloaded id takes slot 11, which reaches the base as l and so becomes
-    // downloadedLabel. Slot 3 (R.id.l) becomes titleText.
+    // The likee_downloaded id takes slot 11, which becomes downloadedLabel. Slot 3 (R.id.l)
+    // becomes titleText.
     sViewsWithIds.put(R.id.likee_downloaded, 11);
     sViewsWithIds.put(R.id.facebook_down_rv, 12);
     sViewsWithIds.put(R.id.nothing_view, 13);

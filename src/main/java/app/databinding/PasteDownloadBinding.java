@@ -24,40 +24,39 @@ public abstract class PasteDownloadBinding extends ViewDataBinding {
   public final AdView adView;
   public final ImageView backButton;
   public final Button clearButton;
-  public final ImageView pasteIcon;
+  public final ImageView clearAllIcon;
   public final EditText urlInput;
   public final RecyclerView listDown;
   public final TextView titleText;
   public final TextView downloadedLabel;
   public final FrameLayout linkContainer;
-  public final Button loginButton;
+  public final Button downloadButton;
   public final LinearLayout nothingView;
-  public final Button pButton;
+  public final Button pasteButton;
   public final FloatingActionButton refreshFab;
-  public final ImageView refreshIcon;
+  public final ImageView pasteIcon;
 
   public PasteDownloadBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AdView adView, ImageView back, RelativeLayout bar, Button clear, ImageView clearAll,
-      EditText etText, RecyclerView facebookDown, TextView i, TextView l,
+      EditText etText, RecyclerView facebookDown, TextView l, TextView likeeDownloaded,
       FrameLayout linkContainer, Button loginBtn, LinearLayout nothingView, Button p,
       FloatingActionButton refresh, TextView tvNoResult, ImageView tvPaste) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adView = adView;
     this.backButton = back;
     this.clearButton = clear;
-    // The clearAll image is exposed as pasteIcon, and tvPaste as refreshIcon.
-    this.pasteIcon = clearAll;
+    this.clearAllIcon = clearAll;
     this.urlInput = etText;
     this.listDown = facebookDown;
-    // TextView i becomes titleText and TextView l becomes downloadedLabel. The two share a type,
-    // so the argument order is all that separates them.
-    this.titleText = i;
-    this.downloadedLabel = l;
+    // TextView l becomes titleText and TextView likeeDownloaded becomes downloadedLabel. The two
+    // share a type, so the argument order is all that separates them.
+    this.titleText = l;
+    this.downloadedLabel = likeeDownloaded;
     this.linkContainer = linkContainer;
-    this.loginButton = loginBtn;
+    this.downloadButton = loginBtn;
     this.nothingView = nothingView;
-    this.pButton = p;
+    this.pasteButton = p;
     this.refreshFab = refresh;
-    this.refreshIcon = tvPaste;
+    this.pasteIcon = tvPaste;
   }
 }

@@ -12,16 +12,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Base binding for the settings screen. This is the largest positional constructor here, so
+ * Base binding for the main screen. This is the largest positional constructor here, so
  * argument order carries the whole mapping.
  */
 public abstract class SettingsBinding extends ViewDataBinding {
 
   public final AdView adView;
   public final RelativeLayout rootLayout;
-  public final TextView titleText;
   public final TextView descriptionText;
   public final TextView downloadLabel;
+  public final TextView facebookLabel;
   public final CardView fbDownCard;
   public final CardView galleryCard;
   public final TextView galleryLabel;
@@ -42,28 +42,27 @@ public abstract class SettingsBinding extends ViewDataBinding {
   public final RecyclerView recentlyRv;
   public final LinearLayout shareAppLayout;
   public final TextView shareLabel;
-  public final TextView noResultText;
+  public final TextView titleText;
   public final TextView whatsappLabel;
   public final CardView whatsappCard;
 
   /**
-   * The title and description arguments are stored, but the tvNoResult argument feeds noResultText
-   * and the noResultView argument is not kept.
+   * The tvNoResult argument is not kept.
    */
   public SettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AdView adView, RelativeLayout rootLayout, TextView title, TextView description,
-      TextView downloadLabel, CardView fbDown, CardView gallery, TextView galleryLabel, View head2,
+      AdView adView, RelativeLayout rootLayout, TextView description, TextView downloadLabel,
+      TextView f, CardView fbDown, CardView gallery, TextView galleryLabel, View head2,
       View head3, TextView igLabel, CardView igDown, TextView l, LinearLayout language,
       TextView languageLabel, CardView likee, LinearLayout moreApp, TextView moreLabel,
       LinearLayout nothingView, LinearLayout rateApp, TextView rateLabel, TextView recantLabel,
-      RecyclerView recentlySavedRv, LinearLayout shareApp, TextView shareLabel, TextView tvNoResult,
-      TextView noResultView, TextView whatsappLabel, CardView whatsappDown) {
+      RecyclerView recentlySavedRv, LinearLayout shareApp, TextView shareLabel, TextView title,
+      TextView tvNoResult, TextView whatsappLabel, CardView whatsappDown) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adView = adView;
     this.rootLayout = rootLayout;
-    this.titleText = title;
     this.descriptionText = description;
     this.downloadLabel = downloadLabel;
+    this.facebookLabel = f;
     this.fbDownCard = fbDown;
     this.galleryCard = gallery;
     this.galleryLabel = galleryLabel;
@@ -86,7 +85,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
     this.recentlyRv = recentlySavedRv;
     this.shareAppLayout = shareApp;
     this.shareLabel = shareLabel;
-    this.noResultText = tvNoResult;
+    this.titleText = title;
     this.whatsappLabel = whatsappLabel;
     this.whatsappCard = whatsappDown;
   }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.selrenix.downpro.R;
 
 /**
- * Concrete binding for the settings screen, with the ids mapped to slots 1 through 28.
+ * Concrete binding for the main screen, with the ids mapped to slots 1 through 28.
  */
 public class SettingsScreenBinding extends SettingsBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -55,7 +55,7 @@ public class SettingsScreenBinding extends SettingsBinding {
 
   private SettingsScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The order follows the SettingsBinding parameters, not slot numbers. The fifth cast takes
-    // slot 6 (R.id.f) for downloadLabel, while slot 4 goes to the description.
+    // slot 6 (R.id.f) for facebookLabel, while slot 4 goes to downloadLabel.
     super(bindingComponent, root, 0
         , (com.google.android.gms.ads.AdView) bindings[28]
         , (android.widget.RelativeLayout) bindings[0]

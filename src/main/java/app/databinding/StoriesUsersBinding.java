@@ -25,17 +25,17 @@ public abstract class StoriesUsersBinding extends ViewDataBinding {
   public final RecyclerView accountDetails;
   public final RecyclerView accountView;
   public final AdView adView;
-  public final TextView titleText;
+  public final TextView downloadedLabel;
   public final ImageView backButton;
   public final Button clearButton;
-  public final ImageView pasteIcon;
+  public final ImageView clearAllIcon;
   public final EditText urlInput;
-  public final TextView noResultText;
+  public final TextView titleText;
   public final FrameLayout linkContainer;
-  public final Button loginButton;
-  public final Button pButton;
+  public final Button downloadButton;
+  public final Button pasteButton;
   public final FloatingActionButton logoutView;
-  public final ImageView refreshIcon;
+  public final ImageView pasteIcon;
 
   /**
    * Seventeen views are passed positionally, so the order must match the subclass call exactly.
@@ -53,18 +53,16 @@ public abstract class StoriesUsersBinding extends ViewDataBinding {
     this.accountDetails = RVStories;
     this.accountView = RVUserList;
     this.adView = adView;
-    this.titleText = at;
+    this.downloadedLabel = at;
     this.backButton = back;
     this.clearButton = clear;
-    // The clearAll image is stored as pasteIcon, and tvPaste is stored as refreshIcon.
-    this.pasteIcon = clearAll;
+    this.clearAllIcon = clearAll;
     this.urlInput = etText;
-    // The view passed as i is kept as noResultText, and the tvNoResult argument is dropped.
-    this.noResultText = i;
+    this.titleText = i;
     this.linkContainer = linkContainer;
-    this.loginButton = loginBtn;
-    this.pButton = p;
+    this.downloadButton = loginBtn;
+    this.pasteButton = p;
     this.logoutView = tvLogin;
-    this.refreshIcon = tvPaste;
+    this.pasteIcon = tvPaste;
   }
 }

@@ -58,7 +58,7 @@ public class FacebookActivityTest {
         assertEquals(View.VISIBLE, activity.binding.nothingView.getVisibility());
         activity.binding.pasteIcon.performClick();
         assertEquals(site + "/page", activity.binding.urlInput.getText().toString());
-        activity.binding.loginButton.performClick();
+        activity.binding.downloadButton.performClick();
         File saved = new File(AppUtils.facebookFolder, "last.mp4");
         TestSupport.waitFor(() -> !activity.progressDialog.isShowing() && saved.exists());
         assertEquals("video of /v/last", new String(Files.readAllBytes(saved.toPath())));
@@ -79,7 +79,7 @@ public class FacebookActivityTest {
         server.enqueue(new MockResponse().setBody("<meta property=\"og:video\" content=\"http://fb.watch:1/v/lost\">"));
         FacebookActivity activity = start(site + "/page");
         activity.binding.pasteIcon.performClick();
-        activity.binding.loginButton.performClick();
+        activity.binding.downloadButton.performClick();
         TestSupport.waitFor(() -> activity.getString(R.string.download_failed).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.progressDialog.isShowing());
         assertFalse(ShadowMediaScannerConnection.getSavedPaths().contains(new File(AppUtils.facebookFolder, "lost.mp4").getAbsolutePath()));
@@ -88,7 +88,7 @@ public class FacebookActivityTest {
     @Test
     public void checksTheLinkBeforeLoadingIt() {
         FacebookActivity activity = start("");
-        TestSupport.checksLink(activity, activity.binding.urlInput, activity.binding.loginButton, "https://example.com/video");
+        TestSupport.checksLink(activity, activity.binding.urlInput, activity.binding.downloadButton, "https://example.com/video");
         assertEquals(0, server.getRequestCount());
     }
 
@@ -97,10 +97,10 @@ public class FacebookActivityTest {
         FacebookActivity activity = start("");
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("", "https://example.com/x"));
-        activity.binding.pButton.performClick();
+        activity.binding.pasteButton.performClick();
         assertEquals("", activity.binding.urlInput.getText().toString());
         clipboard.setPrimaryClip(ClipData.newPlainText("", "https://fb.watch/abc/"));
-        activity.binding.pButton.performClick();
+        activity.binding.pasteButton.performClick();
         assertEquals("https://fb.watch/abc/", activity.binding.urlInput.getText().toString());
         activity.binding.clearButton.performClick();
         assertEquals("", activity.binding.urlInput.getText().toString());

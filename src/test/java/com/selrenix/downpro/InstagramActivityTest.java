@@ -102,8 +102,8 @@ public class InstagramActivityTest {
         assertEquals("sessionid=s1; csrftoken=c1", server.takeRequest().getHeader("Cookie"));
         assertEquals("Ann Lee", ((TextView) activity.binding.accountView.getChildAt(0).findViewById(R.id.real_name)).getText().toString());
 
-        activity.binding.refreshIcon.performClick();
-        activity.binding.loginButton.performClick();
+        activity.binding.pasteIcon.performClick();
+        activity.binding.downloadButton.performClick();
         File post = new File(AppUtils.instagramFolder, "post.jpg");
         TestSupport.waitFor(() -> post.exists() && activity.binding.accountDetails.getChildCount() == 1);
         assertEquals("bytes of /media/post.jpg", new String(Files.readAllBytes(post.toPath())));
@@ -117,7 +117,7 @@ public class InstagramActivityTest {
     public void savesEverySlideOfACarousel() throws Exception {
         InstagramActivity activity = start(false);
         activity.binding.urlInput.setText("https://www.instagram.com/p/carousel/");
-        activity.binding.loginButton.performClick();
+        activity.binding.downloadButton.performClick();
         String[] slides = {"s1.jpg", "s2.mp4", "s3.jpg"};
         TestSupport.waitFor(() -> Arrays.stream(slides).allMatch(name -> new File(AppUtils.instagramFolder, name).exists()));
         TestSupport.waitFor(() -> !AppUtils.progressDialog.isShowing());
@@ -126,18 +126,18 @@ public class InstagramActivityTest {
     @Test
     public void checksTheLinkAndReportsAFailedFetch() throws Exception {
         InstagramActivity activity = start(false);
-        TestSupport.checksLink(activity, activity.binding.urlInput, activity.binding.loginButton, "https://example.com/p/abc/");
+        TestSupport.checksLink(activity, activity.binding.urlInput, activity.binding.downloadButton, "https://example.com/p/abc/");
         assertEquals(0, server.getRequestCount());
         activity.binding.urlInput.setText("https://www.instagram.com/p/missing/");
-        activity.binding.loginButton.performClick();
+        activity.binding.downloadButton.performClick();
         TestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast().contains("404"));
         assertFalse(AppUtils.progressDialog.isShowing());
         activity.binding.urlInput.setText("https://www.instagram.com/p/gone/");
-        activity.binding.loginButton.performClick();
+        activity.binding.downloadButton.performClick();
         TestSupport.waitFor(() -> activity.getString(R.string.nothing_to_save).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(AppUtils.progressDialog.isShowing());
         activity.binding.urlInput.setText("www.instagram.com/p/abc/");
-        activity.binding.loginButton.performClick();
+        activity.binding.downloadButton.performClick();
         assertEquals(activity.getString(R.string.enter_valid_url), ShadowToast.getTextOfLatestToast());
     }
 

@@ -31,7 +31,7 @@ public class LanguageDialogTest {
     public void theFirstStartAsksAndAChoiceRestartsTheMainScreenInIt() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals("", new LanguageHelper(main).getLanguage());
-        assertEquals("Download", main.binding.descriptionText.getText().toString());
+        assertEquals("Download", main.binding.downloadLabel.getText().toString());
         LanguageDialog dialog = dialogOf(main);
         dialog.dialog.findViewById(R.id.tv_germany).performClick();
         assertEquals("de", new LanguageHelper(main).getLanguage());
@@ -41,7 +41,7 @@ public class LanguageDialogTest {
 
         MainActivity restarted = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
         assertNull(dialogOf(restarted));
-        assertEquals("Herunterladen", restarted.binding.descriptionText.getText().toString());
+        assertEquals("Herunterladen", restarted.binding.downloadLabel.getText().toString());
     }
 
     @Test

@@ -52,8 +52,8 @@ public class LikeeActivityTest {
     public void downloadsTheVideoOfAPastedLinkIntoTheLikeeFolderAndListsIt() throws Exception {
         LikeeActivity activity = start(site + "/page");
         assertEquals(View.VISIBLE, activity.binding.nothingView.getVisibility());
-        activity.binding.refreshIcon.performClick();
-        activity.binding.loginButton.performClick();
+        activity.binding.pasteIcon.performClick();
+        activity.binding.downloadButton.performClick();
         File saved = new File(AppUtils.likeeFolder, "last.mp4");
         TestSupport.waitFor(() -> !activity.progressDialog.isShowing() && saved.exists());
         assertEquals("video of /v/last", new String(Files.readAllBytes(saved.toPath())));
@@ -70,17 +70,17 @@ public class LikeeActivityTest {
         LikeeActivity activity = start("");
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("", "https://example.com/x"));
-        activity.binding.pButton.performClick();
+        activity.binding.pasteButton.performClick();
         assertEquals("", activity.binding.urlInput.getText().toString());
         activity.binding.urlInput.setText("https://example.com/x");
-        activity.binding.loginButton.performClick();
+        activity.binding.downloadButton.performClick();
         assertEquals(activity.getString(R.string.enter_valid_url), ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.getRequestCount());
         // A link without its scheme ends as a page without a video: the loading dialog goes.
         activity.binding.urlInput.setText("likee.video/v/Ab12Cd");
-        activity.binding.loginButton.performClick();
+        activity.binding.downloadButton.performClick();
         TestSupport.waitFor(() -> !AppUtils.progressDialog.isShowing());
-        activity.binding.pasteIcon.performClick();
+        activity.binding.clearAllIcon.performClick();
         assertEquals("", activity.binding.urlInput.getText().toString());
     }
 }

@@ -70,7 +70,7 @@ public class MainActivityTest {
         TestSupport.write(AppUtils.facebookFolder, "f.jpg", 70);
         MainActivity main = start(new Intent());
 
-        assertEquals("Herunterladen", main.binding.descriptionText.getText().toString());
+        assertEquals("Herunterladen", main.binding.downloadLabel.getText().toString());
         assertEquals("Galerie", main.binding.galleryLabel.getText().toString());
         assertEquals(View.GONE, main.binding.nothingLayout.getVisibility());
         assertEquals(6, main.binding.recentlyRv.getChildCount());
@@ -156,7 +156,7 @@ public class MainActivityTest {
         Intent opened = TestSupport.nextStarted(start(shadowOf(notification.contentIntent).getSavedIntent()));
         assertEquals(InstagramActivity.class.getName(), opened.getComponent().getClassName());
         InstagramActivity instagram = Robolectric.buildActivity(InstagramActivity.class, opened).setup().get();
-        instagram.binding.pButton.performClick();
+        instagram.binding.pasteButton.performClick();
         assertEquals("https://www.instagram.com/p/abc/", instagram.binding.urlInput.getText().toString());
     }
 

@@ -121,11 +121,11 @@ public class FacebookActivity extends AppCompatActivity
 
     binding.urlInput.setHint(r.getString(R.string.link));
     binding.downloadedLabel.setText(r.getString(R.string.downloaded));
-    binding.loginButton.setText(r.getString(R.string.download));
+    binding.downloadButton.setText(r.getString(R.string.download));
 
-    binding.pButton.setText(r.getString(R.string.link));
+    binding.pasteButton.setText(r.getString(R.string.link));
     binding.clearButton.setText(r.getString(R.string.c));
-    binding.pasteText.setText(r.getString(R.string.facebook_app_name));
+    binding.titleText.setText(r.getString(R.string.facebook_app_name));
 
     ReelsRepository.getInstance(activity);
     AppUtils.createFolders();
@@ -138,11 +138,11 @@ public class FacebookActivity extends AppCompatActivity
 
     binding.clearButton.setOnClickListener(new FacebookClearListener(this));
 
-    binding.loginButton.setOnClickListener(new FacebookSubmitListener(this));
+    binding.downloadButton.setOnClickListener(new FacebookSubmitListener(this));
 
     binding.pasteIcon.setOnClickListener(new FacebookActionListener(this));
 
-    binding.pButton.setOnClickListener(new FacebookReloadListener(this));
+    binding.pasteButton.setOnClickListener(new FacebookReloadListener(this));
 
     binding.refreshFab.setOnClickListener(new FacebookRestartListener(this));
 

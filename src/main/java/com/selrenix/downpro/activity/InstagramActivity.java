@@ -80,21 +80,21 @@ public class InstagramActivity extends AppCompatActivity implements UserSelected
         prefs = new LanguageHelper(this);
         Resources r = AppUtils.localizedContext(this, prefs.getLanguage()).getResources();
         binding.urlInput.setHint(r.getString(R.string.link));
-        binding.titleText.setText(r.getString(R.string.downloaded));
-        binding.loginButton.setText(r.getString(R.string.download));
-        binding.pButton.setText(r.getString(R.string.link));
+        binding.downloadedLabel.setText(r.getString(R.string.downloaded));
+        binding.downloadButton.setText(r.getString(R.string.download));
+        binding.pasteButton.setText(r.getString(R.string.link));
         binding.clearButton.setText(r.getString(R.string.c));
-        binding.noResultText.setText(r.getString(R.string.insta_app_name));
+        binding.titleText.setText(r.getString(R.string.insta_app_name));
 
         AppUtils.createFolders();
         clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
 
         binding.backButton.setOnClickListener(new InstagramBackListener(this));
-        binding.pasteIcon.setOnClickListener(new InstagramClearInputListener(this));
+        binding.clearAllIcon.setOnClickListener(new InstagramClearInputListener(this));
         binding.clearButton.setOnClickListener(new InstagramClearListener(this));
-        binding.loginButton.setOnClickListener(new InstagramSubmitListener(this));
-        binding.refreshIcon.setOnClickListener(new InstagramActionListener(this));
-        binding.pButton.setOnClickListener(new InstagramReloadListener(this));
+        binding.downloadButton.setOnClickListener(new InstagramSubmitListener(this));
+        binding.pasteIcon.setOnClickListener(new InstagramActionListener(this));
+        binding.pasteButton.setOnClickListener(new InstagramReloadListener(this));
         binding.loginView.setOnClickListener(new InstagramLoginListener(this));
         binding.logoutView.setOnClickListener(new InstagramLogoutDialogListener(this));
 

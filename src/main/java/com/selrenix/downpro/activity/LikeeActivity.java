@@ -80,8 +80,8 @@ public class LikeeActivity extends AppCompatActivity implements OnFileSelectedLi
         Resources r = AppUtils.localizedContext(this, prefs.getLanguage()).getResources();
         binding.urlInput.setHint(r.getString(R.string.link));
         binding.downloadedLabel.setText(r.getString(R.string.downloaded));
-        binding.loginButton.setText(r.getString(R.string.download));
-        binding.pButton.setText(r.getString(R.string.link));
+        binding.downloadButton.setText(r.getString(R.string.download));
+        binding.pasteButton.setText(r.getString(R.string.link));
         binding.clearButton.setText(r.getString(R.string.c));
         binding.titleText.setText(r.getString(R.string.likee_app_name));
 
@@ -89,11 +89,11 @@ public class LikeeActivity extends AppCompatActivity implements OnFileSelectedLi
         clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
 
         binding.backButton.setOnClickListener(new LikeeBackListener(this));
-        binding.pasteIcon.setOnClickListener(new LikeeClearInputListener(this));
+        binding.clearAllIcon.setOnClickListener(new LikeeClearInputListener(this));
         binding.clearButton.setOnClickListener(new LikeeClearListener(this));
-        binding.loginButton.setOnClickListener(new LikeeSubmitListener(this));
-        binding.refreshIcon.setOnClickListener(new LikeeActionListener(this));
-        binding.pButton.setOnClickListener(new LikeeCloseListener(this));
+        binding.downloadButton.setOnClickListener(new LikeeSubmitListener(this));
+        binding.pasteIcon.setOnClickListener(new LikeeActionListener(this));
+        binding.pasteButton.setOnClickListener(new LikeeCloseListener(this));
         binding.refreshFab.setOnClickListener(new LikeeRestartListener(this));
 
         loadDownloadedFiles();

@@ -122,7 +122,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         String myLocale = languageHelper.getLanguage();
         Resources res = AppUtils.localizedContext(this, myLocale).getResources();
 
-        binding.descriptionText.setText(res.getString(R.string.download));
+        binding.downloadLabel.setText(res.getString(R.string.download));
         binding.galleryLabel.setText(res.getString(R.string.gallery));
         binding.recantLabel.setText(res.getString(R.string.recent_saved));
         binding.shareLabel.setText(res.getString(R.string.share));
@@ -130,10 +130,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         binding.moreLabel.setText(res.getString(R.string.more_app_name));
 
         binding.languageLabel.setText(res.getString(R.string.change_lang));
-        binding.noResultText.setText(res.getString(R.string.app_name));
-        binding.titleText.setText(res.getString(R.string.tag_line));
+        binding.titleText.setText(res.getString(R.string.app_name));
+        binding.descriptionText.setText(res.getString(R.string.tag_line));
 
-        binding.downloadLabel.setText(res.getString(R.string.facebook_app_name));
+        binding.facebookLabel.setText(res.getString(R.string.facebook_app_name));
         binding.likeeLabel.setText(res.getString(R.string.likee_app_name));
         binding.whatsappLabel.setText(res.getString(R.string.whatsapp));
         binding.igLabel.setText(res.getString(R.string.insta_app_name));
@@ -143,10 +143,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         binding.languageLayout.setOnClickListener(new MainBlurDialogListener(MainActivity.this));
         AppUtils.createFolders();
         // staggered fade-in of the screen parts
-        binding.noResultText.setAnimation(createFadeAnimation(200));
-        binding.titleText.setAnimation(createFadeAnimation(250));
+        binding.titleText.setAnimation(createFadeAnimation(200));
+        binding.descriptionText.setAnimation(createFadeAnimation(250));
         binding.head2Divider.setAnimation(createFadeAnimation(400));
-        binding.descriptionText.setAnimation(createFadeAnimation(450));
+        binding.downloadLabel.setAnimation(createFadeAnimation(450));
 
         binding.fbDownCard.setAnimation(createFadeAnimation(500));
         binding.likeeDownCard.setAnimation(createFadeAnimation(550));

@@ -63,7 +63,7 @@ public class WhatsappActivity extends AppCompatActivity {
 
         Resources res = AppUtils.localizedContext(this, languageHelper.getLanguage()).getResources();
 
-        binding.pasteText.setText(res.getString(R.string.whatsapp));
+        binding.titleText.setText(res.getString(R.string.whatsapp));
         Log.d("TAG", "onCreate: " + languageHelper.getLanguage());
 
         ViewPager viewPager = binding.viewPager;
