@@ -23,45 +23,41 @@ public final class DeleteClickListener implements DialogInterface.OnClickListene
         // dialogs close below.
         File file = preview.file;
         boolean deleted = file.delete();
-        File fl = AppUtils.facebookFolder;
-        File thumb = AppUtils.instagramFolder;
-        File willBe = AppUtils.likeeFolder;
-        File del = AppUtils.whatsappFolder;
-        File[] files1 = fl.listFiles();
-        File[] files2 = willBe.listFiles();
-        File[] files3 = thumb.listFiles();
-        File[] files_del = del.listFiles();
+        File[] facebookFiles = AppUtils.facebookFolder.listFiles();
+        File[] likeeFiles = AppUtils.likeeFolder.listFiles();
+        File[] instagramFiles = AppUtils.instagramFolder.listFiles();
+        File[] whatsappFiles = AppUtils.whatsappFolder.listFiles();
 
         // Remove every copy with the same name from the app's folders
-        if(files1!=null) {
-            for (File file2 : files1) {
-                if (file2.getName().equals(preview.file.getName())) {
+        if(facebookFiles!=null) {
+            for (File copy : facebookFiles) {
+                if (copy.getName().equals(preview.file.getName())) {
                     Log.d("TAG", "oooooo: dle");
-                    file2.delete();
+                    copy.delete();
                 }
             }
         }
-        if(files2!=null) {
-            for (File file2 : files2) {
-                if (file2.getName().equals(preview.file.getName())) {
+        if(likeeFiles!=null) {
+            for (File copy : likeeFiles) {
+                if (copy.getName().equals(preview.file.getName())) {
                     Log.d("TAG", "oooooo: dle");
-                    file2.delete();
+                    copy.delete();
                 }
             }
         }
-        if(files_del!=null) {
-            for (File file2 : files_del) {
-                if (file2.getName().equals(preview.file.getName())) {
+        if(whatsappFiles!=null) {
+            for (File copy : whatsappFiles) {
+                if (copy.getName().equals(preview.file.getName())) {
                     Log.d("TAG", "oooooo: dle");
-                    file2.delete();
+                    copy.delete();
                 }
             }
         }
-        if(files3!=null) {
-            for (File file2 : files3) {
-                if (file2.getName().equals(preview.file.getName())) {
+        if(instagramFiles!=null) {
+            for (File copy : instagramFiles) {
+                if (copy.getName().equals(preview.file.getName())) {
                     Log.d("TAG", "oooooo: dle");
-                    file2.delete();
+                    copy.delete();
                 }
             }
         }

@@ -185,9 +185,9 @@ public class LanguageDialog extends BlurDialogFragment implements View.OnClickLi
 
         // Restart the main screen so the new locale takes effect
         if(callback != null){
-            MainActivity mainActivity1 = (MainActivity)callback;
-            mainActivity1.startActivity(new Intent(mainActivity1,MainActivity.class));
-            mainActivity1.finish();
+            MainActivity mainActivity = (MainActivity)callback;
+            mainActivity.startActivity(new Intent(mainActivity,MainActivity.class));
+            mainActivity.finish();
         }
     }
 

@@ -10,11 +10,11 @@ public class EmptyMediaScannerClient implements MediaScannerConnection.MediaScan
     public EmptyMediaScannerClient(WhatsAppAdapter whatsAppAdapter) {
     }
 
-    @Override // android.media.MediaScannerConnection.MediaScannerConnectionClient
+    @Override
     public void onMediaScannerConnected() {
     }
 
-    @Override // android.media.MediaScannerConnection.MediaScannerConnectionClient
+    @Override
     public void onScanCompleted(String path, Uri uri) {
     }
 }

@@ -13,17 +13,14 @@ public final class FileItemClickListener implements View.OnClickListener {
     public final int position;
     public final File file;
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
-        FileListAdapter fileListAdapter = this.adapter;
-        int position = this.position;
-        File file = this.file;
         // The position is the one from bind time, not a live adapter position.
-        fileListAdapter.listener.showBlurDialog(position, file);
+        adapter.listener.showBlurDialog(position, file);
     }
 
-    public FileItemClickListener(FileListAdapter fileListAdapter, int position, File file) {
-        this.adapter = fileListAdapter;
+    public FileItemClickListener(FileListAdapter adapter, int position, File file) {
+        this.adapter = adapter;
         this.position = position;
         this.file = file;
     }

@@ -28,29 +28,26 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.FileVi
     public final ArrayList<File> files;
     public final OnFileSelectedListener listener;
 
-    public FileListAdapter(Context context, ArrayList<File> arrayList, OnFileSelectedListener onFileSelectedListener) {
+    public FileListAdapter(Context context, ArrayList<File> files, OnFileSelectedListener listener) {
         this.context = context;
-        this.files = arrayList;
-        this.listener = onFileSelectedListener;
+        this.files = files;
+        this.listener = listener;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public int getItemCount() {
-        ArrayList<File> arrayList = this.files;
         // A null list counts as empty, so the list shows no rows.
-        if (arrayList == null) {
+        if (this.files == null) {
             return 0;
         }
-        return arrayList.size();
+        return this.files.size();
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public void onBindViewHolder(@NonNull FileViewHolder holder, int position) {
         // Logs each bound path under the tag "TAG".
         File file = this.files.get(position);
-        StringBuilder message = new StringBuilder("onBindViewHolder: ");
-        message.append(file.getAbsolutePath());
-        Log.d("TAG", message.toString());
+        Log.d("TAG", "onBindViewHolder: " + file.getAbsolutePath());
         try {
             if (file.getName().endsWith(".mp4")) {
                 // The icon is set in both branches because recycled holders keep the state of
@@ -67,22 +64,22 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.FileVi
         holder.binding.mainLayout.setOnClickListener(new FileItemClickListener(this, position, file));
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     @NonNull
-    public FileViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+    public FileViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The inflater is made once from the first parent's context and reused.
         if (this.inflater == null) {
-            this.inflater = LayoutInflater.from(viewGroup.getContext());
+            this.inflater = LayoutInflater.from(parent.getContext());
         }
-        return new FileViewHolder(DataBindingUtil.inflate(this.inflater, R.layout.items_file_view, viewGroup, false));
+        return new FileViewHolder(DataBindingUtil.inflate(this.inflater, R.layout.items_file_view, parent, false));
     }
 
     public static class FileViewHolder extends RecyclerView.ViewHolder {
         public AbstractPlayCardBinding binding;
 
-        public FileViewHolder(@NonNull AbstractPlayCardBinding abstractPlayCardBinding) {
-            super(abstractPlayCardBinding.getRoot());
-            this.binding = abstractPlayCardBinding;
+        public FileViewHolder(@NonNull AbstractPlayCardBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

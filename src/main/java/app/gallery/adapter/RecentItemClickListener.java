@@ -13,17 +13,14 @@ public final class RecentItemClickListener implements View.OnClickListener {
     public final int position;
     public final File file;
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
-        RecentFileAdapter recentFileAdapter = this.adapter;
-        int position = this.position;
-        File file = this.file;
         // The position is the one from bind time, so it can be stale after the list changes.
-        recentFileAdapter.listener.showBlurDialog(position, file);
+        adapter.listener.showBlurDialog(position, file);
     }
 
-    public RecentItemClickListener(RecentFileAdapter recentFileAdapter, int position, File file) {
-        this.adapter = recentFileAdapter;
+    public RecentItemClickListener(RecentFileAdapter adapter, int position, File file) {
+        this.adapter = adapter;
         this.position = position;
         this.file = file;
     }

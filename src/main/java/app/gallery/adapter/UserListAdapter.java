@@ -26,9 +26,9 @@ public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.UserVi
     public final ArrayList<UserInfo> users;
     public final UserSelectedListener listener;
 
-    public UserListAdapter(Context context, ArrayList<UserInfo> arrayList, UserSelectedListener listener) {
+    public UserListAdapter(Context context, ArrayList<UserInfo> users, UserSelectedListener listener) {
         this.context = context;
-        this.users = arrayList;
+        this.users = users;
         this.listener = listener;
     }
 

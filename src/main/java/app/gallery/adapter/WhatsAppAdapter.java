@@ -32,9 +32,9 @@ public class WhatsAppAdapter extends RecyclerView.Adapter<WhatsAppAdapter.WhatsA
      */
     public String folder = AppUtils.whatsappFolder + "/";
 
-    public WhatsAppAdapter(Context context, ArrayList<MediaItem> arrayList) {
+    public WhatsAppAdapter(Context context, ArrayList<MediaItem> items) {
         this.context = context;
-        this.items = arrayList;
+        this.items = items;
     }
 
     @Override

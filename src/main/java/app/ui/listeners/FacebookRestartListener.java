@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -13,7 +12,6 @@ public final class FacebookRestartListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Activity activity = this.activity;
         // Fails fast with a NullPointerException if the listener was built without an activity.
         Objects.requireNonNull(activity);
         // Starts a fresh FacebookActivity before finishing this one, so the screen is rebuilt

@@ -16,7 +16,6 @@ public final class FacebookSubmitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FacebookActivity activity = this.activity;
         String url = activity.binding.urlInput.getText().toString();
         // The URL is checked in order: empty, then not matching the web URL pattern, then not on
         // an fb.watch host.
@@ -42,7 +41,7 @@ public final class FacebookSubmitListener implements View.OnClickListener {
                 }
                 AppUtils.showMessage(activity.activity, activity.getResources().getString(R.string.enter_valid_url));
             } catch (Exception e) {
-                Toast.makeText(activity.activity, e.getMessage(), 0).show();
+                Toast.makeText(activity.activity, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
     }

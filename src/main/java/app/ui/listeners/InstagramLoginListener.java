@@ -13,7 +13,6 @@ public final class InstagramLoginListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        InstagramActivity activity = this.activity;
         Objects.requireNonNull(activity);
         // Request code 100 identifies the login result when it comes back to the activity.
         activity.startActivityForResult(new Intent(activity.context, LoginActivity.class), 100);

@@ -13,7 +13,6 @@ public final class InstagramLogoutDialogListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        InstagramActivity activity = this.activity;
         Objects.requireNonNull(activity);
         // Yes runs the logout listener, which clears the stored session; Cancel only dismisses the
         // dialog.

@@ -11,7 +11,6 @@ public final class InstagramLogoutListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int n) {
-        InstagramActivity activity = this.activity;
         // Each key gets its own editor and apply, so the writes are separate and asynchronous
         // rather than a single atomic change.
         PreferenceHelper.getInstance(activity.context).preferences.edit().putBoolean("IsInstaLogin", false).apply();
@@ -21,7 +20,7 @@ public final class InstagramLogoutListener implements DialogInterface.OnClickLis
         PreferenceHelper.getInstance(activity.context).preferences.edit().putString("user_id", "").apply();
         // Reads back the login flag that was just written as false; apply updates the in-memory
         // preferences at once, so the logged-out layout is normally the one shown.
-        if (!Boolean.valueOf(PreferenceHelper.getInstance(activity.context).preferences.getBoolean("IsInstaLogin", false))) {
+        if (!PreferenceHelper.getInstance(activity.context).preferences.getBoolean("IsInstaLogin", false)) {
             activity.binding.accountView.setVisibility(View.GONE);
             activity.binding.accountDetails.setVisibility(View.GONE);
             activity.binding.loginView.setVisibility(View.VISIBLE);

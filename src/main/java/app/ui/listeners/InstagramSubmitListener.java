@@ -15,7 +15,6 @@ public final class InstagramSubmitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        InstagramActivity activity = this.activity;
         String url = activity.binding.urlInput.getText().toString();
         // Empty input and input that fails the web URL pattern each get their own message.
         if (url.equals("")) {

@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -13,7 +12,6 @@ public final class LikeeRestartListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Activity activity = this.activity;
         Objects.requireNonNull(activity);
         // Starts a fresh LikeeActivity before finishing this one, so the screen is rebuilt rather
         // than simply closed.

@@ -12,27 +12,26 @@ public final class LikeeSubmitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LikeeActivity likeeActivity = this.activity;
-        String url = likeeActivity.binding.urlInput.getText().toString();
+        String url = activity.binding.urlInput.getText().toString();
         // Empty input and input that fails the web URL pattern each get their own message.
         if (url.equals("")) {
-            AppUtils.showMessage(likeeActivity.context, likeeActivity.getResources().getString(R.string.enter_url));
+            AppUtils.showMessage(activity.context, activity.getResources().getString(R.string.enter_url));
         } else if (!Patterns.WEB_URL.matcher(url).matches()) {
-            AppUtils.showMessage(likeeActivity.context, likeeActivity.getResources().getString(R.string.enter_valid_url));
+            AppUtils.showMessage(activity.context, activity.getResources().getString(R.string.enter_valid_url));
         } else {
             try {
                 AppUtils.createFolders();
-                String link = likeeActivity.binding.urlInput.getText().toString();
+                String link = activity.binding.urlInput.getText().toString();
                 // Substring check on the whole text, not the host, so any URL containing likee
                 // anywhere passes.
                 if (link.contains("likee")) {
-                    AppUtils.showProgress(likeeActivity.context);
+                    AppUtils.showProgress(activity.context);
                     // The progress indicator is shown before the async fetch starts; the return
                     // skips the invalid-URL message.
-                    likeeActivity.new LikeeFetchTask().execute(link);
+                    activity.new LikeeFetchTask().execute(link);
                     return;
                 }
-                AppUtils.showMessage(likeeActivity.context, likeeActivity.getResources().getString(R.string.enter_valid_url));
+                AppUtils.showMessage(activity.context, activity.getResources().getString(R.string.enter_valid_url));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -12,7 +12,6 @@ public final class MainBlurDialogListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity activity = this.activity;
         // Fails fast with a NullPointerException if the listener was built without an activity.
         Objects.requireNonNull(activity);
         // The activity is passed twice, once as the context and once as the second argument;

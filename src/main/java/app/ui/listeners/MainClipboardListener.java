@@ -19,7 +19,6 @@ public class MainClipboardListener extends ClipboardWatcher {
     @Override
     public void onPrimaryClipChanged() {
         try {
-            MainActivity mainActivity = this.mainActivity;
             // An empty clip or non-text item lands in the catch block and is only logged.
             CharSequence text = mainActivity.clipboardManager.getPrimaryClip().getItemAt(0).getText();
             Objects.requireNonNull(text);

@@ -10,7 +10,6 @@ public final class SplashFailureListener implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception exc) {
-        SplashScreen splashScreen = this.splashScreen;
         Objects.requireNonNull(splashScreen);
         // Whatever the update-check error is, startup still continues to the main screen.
         exc.printStackTrace();

@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.selrenix.downpro.activity.MainActivity;
@@ -13,13 +12,12 @@ public final class SplashNavigationTask implements Runnable {
 
     @Override
     public final void run() {
-        Activity activity = this.splashScreen;
         // Fails fast with a NullPointerException if no splash screen was given.
-        Objects.requireNonNull(activity);
+        Objects.requireNonNull(splashScreen);
         // Opens the main screen with a fade transition; the splash activity itself is not finished
         // here.
-        activity.startActivity(new Intent(activity, MainActivity.class));
-        activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+        splashScreen.startActivity(new Intent(splashScreen, MainActivity.class));
+        splashScreen.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }
 
     public SplashNavigationTask(SplashScreen splashScreen) {

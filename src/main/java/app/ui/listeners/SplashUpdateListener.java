@@ -15,7 +15,6 @@ public final class SplashUpdateListener implements OnSuccessListener<AppUpdateIn
 
     @Override
     public final void onSuccess(AppUpdateInfo updateInfo) {
-        SplashScreen splashScreen = this.splashScreen;
         Objects.requireNonNull(splashScreen);
         // Goes on to the main screen unless an immediate update is available; only then is the
         // update flow started.

@@ -15,7 +15,6 @@ public final class SplashVersionListener implements OnSuccessListener<AppUpdateI
 
     @Override
     public final void onSuccess(AppUpdateInfo updateInfo) {
-        SplashScreen splashScreen = this.splashScreen;
         Objects.requireNonNull(splashScreen);
         // Starts the update flow again only for an update already in progress; any other state is
         // ignored here.

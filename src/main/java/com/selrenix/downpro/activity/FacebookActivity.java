@@ -61,7 +61,7 @@ import java.util.Locale;
 import org.apache.commons.io.IOUtils;
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
-import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
 
 /**
  * @FacebookActivity screen provide facility to download video from Facebook any public videos..
@@ -80,8 +80,7 @@ public class FacebookActivity extends AppCompatActivity
 
   @Override
   public void showBlurDialog(final int position, final File file) {
-    PreviewDialog tmp = new PreviewDialog(this, file, this);
-    tmp.show(this.getFragmentManager(), "blur");
+    new PreviewDialog(this, file, this).show(this.getFragmentManager(), "blur");
   }
 
   @Override
@@ -238,7 +237,7 @@ public class FacebookActivity extends AppCompatActivity
     public String doInBackground(String... f_url) {
       int count;
       InputStream bufferedInput = null;
-      OutputStream output_1 = null;
+      OutputStream output = null;
       try {
         String URL = f_url[0];
         URL url = new URL(URL);
@@ -256,7 +255,7 @@ public class FacebookActivity extends AppCompatActivity
         String path = AppUtils.facebookFolder  + "/" + buildFileName(URL);
         // Kept so onPostExecute can pass the written file to the media scanner.
         outputPath = path;
-        output_1 = new FileOutputStream(path);
+        output = new FileOutputStream(path);
 
         // Copies in 1024-byte chunks from an 8192-byte buffered stream.
         byte[] data = new byte[1024];
@@ -274,14 +273,14 @@ public class FacebookActivity extends AppCompatActivity
           }
 
           // writing data to file
-          output_1.write(data, 0, count);
+          output.write(data, 0, count);
         }
 
         // flushing output
-        output_1.flush();
+        output.flush();
 
         // closing streams
-        output_1.close();
+        output.close();
         bufferedInput.close();
         return path;
 
@@ -290,7 +289,7 @@ public class FacebookActivity extends AppCompatActivity
         // the failure.
         Log.e("Error: ", e.getMessage());
       } finally {
-        IOUtils.closeQuietly(bufferedInput, output_1);
+        IOUtils.closeQuietly(bufferedInput, output);
       }
 
       return null;
@@ -368,9 +367,9 @@ public class FacebookActivity extends AppCompatActivity
 
       try {
         // When several og:video tags exist, the last one is used as the source URL.
-        ArrayList video = doc.select("meta[property=\"og:video\"]");
+        Elements video = doc.select("meta[property=\"og:video\"]");
         //getting meta tag with property og:video to get source URL
-        String source = (video.isEmpty() ? null : (Element) video.get(video.size() - 1)).attr("content");
+        String source = (video.isEmpty() ? null : video.get(video.size() - 1)).attr("content");
         Log.e("onPostExecute: ", source);
 
         // A download starts only for a non-empty source. The input field is then cleared for the

@@ -74,27 +74,24 @@ public class GalleryActivity extends AppCompatActivity {
 			
 		ViewPager viewPager = binding.viewPager;
 
-		String languageString1 = this.prefs.getLanguage();
-		Context context1 = AppUtils.localizedContext(this, languageString1);
-		final Resources r1 = context1.getResources();
 		// The order of addFrag calls below sets both the page order and the tab order.
 		TabPagerAdapter adapter = new TabPagerAdapter(activity.getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
 
 
     Fragment InstaFragment = new InstaFragment();
-    String Instatitle = r1.getString(R.string.insta_app_name);
+    String Instatitle = r.getString(R.string.insta_app_name);
     adapter.addFrag(InstaFragment, Instatitle);
 
 		Fragment WhatsAppFragmentt = new WhatsAppFragment();
-    String WhatsAppFragmenttitle = r1.getString(R.string.whatsapp);
+    String WhatsAppFragmenttitle = r.getString(R.string.whatsapp);
     adapter.addFrag(WhatsAppFragmentt, WhatsAppFragmenttitle);
 
 		Fragment FacebookFragment = new FacebookFragment();
-		String FacebookFragmenttitle = r1.getString(R.string.facebook_app_name);
+		String FacebookFragmenttitle = r.getString(R.string.facebook_app_name);
 		adapter.addFrag(FacebookFragment, FacebookFragmenttitle);
 
 		Fragment LikeeFragment = new LikeeFragment();
-		String LikeeFragmenttitle = r1.getString(R.string.likee_app_name);
+		String LikeeFragmenttitle = r.getString(R.string.likee_app_name);
 		adapter.addFrag(LikeeFragment, LikeeFragmenttitle);
 
 		viewPager.setAdapter(adapter);		     

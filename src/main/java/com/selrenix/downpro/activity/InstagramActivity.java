@@ -60,7 +60,6 @@ import java.util.List;
  */
 public class InstagramActivity extends AppCompatActivity implements UserSelectedListener, OnFileSelectedListener, PreviewDialog.PreviewCallback {
 
-    public static int state;
     public InstagramActivity context;
     public StoriesUsersBinding binding;
     public ClipboardManager clipboard;

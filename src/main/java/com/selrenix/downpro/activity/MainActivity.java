@@ -94,8 +94,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // an empty "CopyIntent". getString returns null for non-string extras, which
         // handleSharedUrl's catch turns into a toast.
         if (context.getIntent().getExtras() != null) {
-            for (Iterator keyIterator = context.getIntent().getExtras().keySet().iterator(); keyIterator.hasNext(); ) {
-                this.extraKey = (String) keyIterator.next();
+            for (Iterator<String> keyIterator = context.getIntent().getExtras().keySet().iterator(); keyIterator.hasNext(); ) {
+                this.extraKey = keyIterator.next();
                 String extraValue = context.getIntent().getExtras().getString(this.extraKey);
                 if (this.extraKey.equals("android.intent.extra.TEXT")) {
                     this.copyText = context.getIntent().getExtras().getString(this.extraKey);
@@ -170,8 +170,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public final void handleSharedUrl(String sharedText) {
         try {
             if (sharedText.contains("likee")) {
-                List links = new ArrayList();
-                Pattern urlPattern = Pattern.compile("((https?|ftp|gopher|telnet|file):((//)|(\\\\))+[\\w\\d:#@%/;$()~_?\\+-=\\\\\\.&]*)", 2);
+                List<String> links = new ArrayList<>();
+                Pattern urlPattern = Pattern.compile("((https?|ftp|gopher|telnet|file):((//)|(\\\\))+[\\w\\d:#@%/;$()~_?\\+-=\\\\\\.&]*)", Pattern.CASE_INSENSITIVE);
                 Matcher urlMatcher = urlPattern.matcher(sharedText);
                 while (urlMatcher.find()) {
                     links.add(sharedText.substring(urlMatcher.start(0), urlMatcher.end(0)));
@@ -179,7 +179,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 // When the shared text contains "likee" but no URL matches, get(0) throws and the
                 // catch shows the exception message as a toast instead of opening the Likee
                 // screen.
-                copyText = (String) links.get(0);
+                copyText = links.get(0);
                 Log.d("LIKEEEEE MAIN", copyText);
                 requestPermissionOrOpen(100);
             } else if (sharedText.contains("instagram.com")) {
@@ -307,25 +307,25 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * up. A new adapter and layout manager are set each time rather than updating the old ones.
      */
     public final void loadRecentFiles() {
-        File[] downloadFiles = AppUtils.facebookFolder.listFiles();
-        File[] imageFiles = AppUtils.instagramFolder.listFiles();
-        File[] videoFiles = AppUtils.likeeFolder.listFiles();
-        File[] statusFiles = AppUtils.whatsappFolder.listFiles();
-        ArrayList recentFiles = new ArrayList();
-        if (downloadFiles != null) {
-            recentFiles.addAll(Arrays.asList(downloadFiles));
+        File[] facebookFiles = AppUtils.facebookFolder.listFiles();
+        File[] instagramFiles = AppUtils.instagramFolder.listFiles();
+        File[] likeeFiles = AppUtils.likeeFolder.listFiles();
+        File[] whatsappFiles = AppUtils.whatsappFolder.listFiles();
+        ArrayList<File> recentFiles = new ArrayList<>();
+        if (facebookFiles != null) {
+            recentFiles.addAll(Arrays.asList(facebookFiles));
         }
 
-        if (imageFiles != null) {
-            recentFiles.addAll(Arrays.asList(imageFiles));
+        if (instagramFiles != null) {
+            recentFiles.addAll(Arrays.asList(instagramFiles));
         }
 
-        if (videoFiles != null) {
-            recentFiles.addAll(Arrays.asList(videoFiles));
+        if (likeeFiles != null) {
+            recentFiles.addAll(Arrays.asList(likeeFiles));
         }
 
-        if (statusFiles != null) {
-            recentFiles.addAll(Arrays.asList(statusFiles));
+        if (whatsappFiles != null) {
+            recentFiles.addAll(Arrays.asList(whatsappFiles));
         }
         // The empty-state view depends only on whether any of the four folders has entries. A
         // missing folder, where listFiles returns null, counts as empty.
@@ -340,7 +340,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         Collections.sort(recentFiles, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
         // only the six newest files are shown
         if (recentFiles.size() > 6) {
-            recentFiles = new ArrayList(recentFiles.subList(0, 6));
+            recentFiles = new ArrayList<>(recentFiles.subList(0, 6));
         }
 
         RecentFileAdapter adapter = new RecentFileAdapter(context, recentFiles, this);
@@ -364,13 +364,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (s.contains("instagram.com") || s.contains("facebook.com") || s.contains("tiktok.com") || s.contains("twitter.com") || s.contains("likee")) {
             int notificationId = 1;
             Intent intent = new Intent(context, MainActivity.class);
-            // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so tapping brings back the existing
-            // MainActivity instead of stacking a new one.
-            intent.addFlags(67108864);
+            // Tapping brings back the existing MainActivity instead of stacking a new one.
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("Notification", s);
             PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // The channel id and its name are both the app name, and the builder below must
                 // use the same id. Creating an existing channel again does not change it.
                 NotificationChannel channel = new NotificationChannel(this.getResources().getString(R.string.app_name), this.getResources().getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);

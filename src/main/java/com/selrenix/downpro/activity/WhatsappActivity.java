@@ -67,7 +67,6 @@ public class WhatsappActivity extends AppCompatActivity {
         Log.d("TAG", "onCreate: " + languageHelper.getLanguage());
 
         ViewPager viewPager = binding.viewPager;
-        Resources resources1 = AppUtils.localizedContext(this, languageHelper.getLanguage()).getResources();
         // Only the visible tab is resumed.
         FragmentAdapter adapter = new FragmentAdapter(activity.getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
 
@@ -75,17 +74,17 @@ public class WhatsappActivity extends AppCompatActivity {
         // two lists must keep the same length and order, because the adapter indexes both by
         // position.
         ImagesFragment itemOneFragment = new ImagesFragment();
-        String tabName1 = resources1.getString(R.string.images);
+        String tabName1 = res.getString(R.string.images);
         adapter.fragmentList.add(itemOneFragment);
         adapter.pageTitle.add(tabName1);
 
         VideosFragment itemTwoFragment = new VideosFragment();
-        String tabName2 = resources1.getString(R.string.videos);
+        String tabName2 = res.getString(R.string.videos);
         adapter.fragmentList.add(itemTwoFragment);
         adapter.pageTitle.add(tabName2);
 
         DownloadedFragment itemThreeFragment = new DownloadedFragment();
-        String tabName3 = resources1.getString(R.string.downloaded);
+        String tabName3 = res.getString(R.string.downloaded);
         adapter.fragmentList.add(itemThreeFragment);
         adapter.pageTitle.add(tabName3);
 
